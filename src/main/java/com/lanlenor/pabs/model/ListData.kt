@@ -1,0 +1,6 @@
+package com.lanlenor.pabs.model
+
+/**
+ * Normal list data
+ */
+open class ListData
