@@ -53,7 +53,7 @@ public abstract class ActivityBracketsWebviewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBracketsWebviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityBracketsWebviewBinding>m(inflater, R.layout.activity_brackets_webview, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityBracketsWebviewBinding>inflateInternal(inflater, R.layout.activity_brackets_webview, root, attachToRoot, component);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class ActivityBracketsWebviewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBracketsWebviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityBracketsWebviewBinding>m(inflater, R.layout.activity_brackets_webview, null, false, component);
+        return ViewDataBinding.<ActivityBracketsWebviewBinding>inflateInternal(inflater, R.layout.activity_brackets_webview, null, false, component);
     }
 
     /**
@@ -82,6 +82,6 @@ public abstract class ActivityBracketsWebviewBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityBracketsWebviewBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ActivityBracketsWebviewBinding)i(component, view, R.layout.activity_brackets_webview);
+        return (ActivityBracketsWebviewBinding)bind(component, view, R.layout.activity_brackets_webview);
     }
 }

@@ -37,7 +37,7 @@ public class ActivityBracketsWebviewBindingImpl extends ActivityBracketsWebviewB
 
     public ActivityBracketsWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 5 must cover every slot read below, 0 through 4.
-        this(bindingComponent, root, n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityBracketsWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,7 +52,7 @@ public class ActivityBracketsWebviewBindingImpl extends ActivityBracketsWebviewB
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class ActivityBracketsWebviewBindingImpl extends ActivityBracketsWebviewB
                 // rebinding.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ActivityBracketsWebviewBindingImpl extends ActivityBracketsWebviewB
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0;
@@ -93,7 +93,7 @@ public class ActivityBracketsWebviewBindingImpl extends ActivityBracketsWebviewB
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a change is never reported.
         return false;
     }

@@ -147,7 +147,7 @@ public abstract class ActivityContestListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityContestListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityContestListBinding>m(inflater, R.layout.activity_contest_list, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityContestListBinding>inflateInternal(inflater, R.layout.activity_contest_list, root, attachToRoot, component);
     }
 
     /**
@@ -162,7 +162,7 @@ public abstract class ActivityContestListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityContestListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityContestListBinding>m(inflater, R.layout.activity_contest_list, null, false, component);
+        return ViewDataBinding.<ActivityContestListBinding>inflateInternal(inflater, R.layout.activity_contest_list, null, false, component);
     }
 
     /**
@@ -175,6 +175,6 @@ public abstract class ActivityContestListBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityContestListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityContestListBinding)i(component, view, R.layout.activity_contest_list);
+        return (ActivityContestListBinding)bind(component, view, R.layout.activity_contest_list);
     }
 }

@@ -55,7 +55,7 @@ public class ActivityContestListBindingImpl extends ActivityContestListBinding  
 
     public ActivityContestListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots: the root plus the 22 ids listed above.
-        this(bindingComponent, root, n(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityContestListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order follows the fields, not the slots. For example, ivBack comes from slot
@@ -87,7 +87,7 @@ public class ActivityContestListBindingImpl extends ActivityContestListBinding  
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Only the root has its tag cleared, because every other view is reached by id.
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class ActivityContestListBindingImpl extends ActivityContestListBinding  
                 // rebinding.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ActivityContestListBindingImpl extends ActivityContestListBinding  
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0;
@@ -128,7 +128,7 @@ public class ActivityContestListBindingImpl extends ActivityContestListBinding  
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a change is never reported.
         return false;
     }

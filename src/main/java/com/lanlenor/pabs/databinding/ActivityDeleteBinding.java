@@ -51,7 +51,7 @@ public abstract class ActivityDeleteBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDeleteBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityDeleteBinding>m(inflater, R.layout.activity_delete, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityDeleteBinding>inflateInternal(inflater, R.layout.activity_delete, root, attachToRoot, component);
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class ActivityDeleteBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDeleteBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityDeleteBinding>m(inflater, R.layout.activity_delete, null, false, component);
+        return ViewDataBinding.<ActivityDeleteBinding>inflateInternal(inflater, R.layout.activity_delete, null, false, component);
     }
 
     /**
@@ -78,6 +78,6 @@ public abstract class ActivityDeleteBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityDeleteBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityDeleteBinding)i(component, view, R.layout.activity_delete);
+        return (ActivityDeleteBinding)bind(component, view, R.layout.activity_delete);
     }
 }

@@ -35,7 +35,7 @@ public class ActivityDeleteBindingImpl extends ActivityDeleteBinding  {
 
     public ActivityDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 4 is the root plus three ids.
-        this(bindingComponent, root, n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btnContinue comes from slot 3 although it is mapped last, so field order and slot order
@@ -48,7 +48,7 @@ public class ActivityDeleteBindingImpl extends ActivityDeleteBinding  {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Only the root is reached without an id, so only its tag is cleared.
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class ActivityDeleteBindingImpl extends ActivityDeleteBinding  {
                 // Bit 0x1 marks the whole layout for rebinding.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ActivityDeleteBindingImpl extends ActivityDeleteBinding  {
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0;
@@ -87,7 +87,7 @@ public class ActivityDeleteBindingImpl extends ActivityDeleteBinding  {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -56,7 +56,7 @@ public abstract class ActivityDisplayPlayoffBracketsBinding extends ViewDataBind
     @NonNull
     public static ActivityDisplayPlayoffBracketsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityDisplayPlayoffBracketsBinding>m(inflater, R.layout.activity_display_playoff_brackets, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityDisplayPlayoffBracketsBinding>inflateInternal(inflater, R.layout.activity_display_playoff_brackets, root, attachToRoot, component);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class ActivityDisplayPlayoffBracketsBinding extends ViewDataBind
     @NonNull
     public static ActivityDisplayPlayoffBracketsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityDisplayPlayoffBracketsBinding>m(inflater, R.layout.activity_display_playoff_brackets, null, false, component);
+        return ViewDataBinding.<ActivityDisplayPlayoffBracketsBinding>inflateInternal(inflater, R.layout.activity_display_playoff_brackets, null, false, component);
     }
 
     /**
@@ -85,6 +85,6 @@ public abstract class ActivityDisplayPlayoffBracketsBinding extends ViewDataBind
     @Deprecated
     public static ActivityDisplayPlayoffBracketsBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ActivityDisplayPlayoffBracketsBinding)i(component, view, R.layout.activity_display_playoff_brackets);
+        return (ActivityDisplayPlayoffBracketsBinding)bind(component, view, R.layout.activity_display_playoff_brackets);
     }
 }

@@ -32,7 +32,7 @@ public class ActivityDisplayPlayoffBracketsBindingImpl extends ActivityDisplayPl
     public ActivityDisplayPlayoffBracketsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the highest slot used, 4, plus one; a new id at a higher slot needs this
         // raised.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityDisplayPlayoffBracketsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,7 +44,7 @@ public class ActivityDisplayPlayoffBracketsBindingImpl extends ActivityDisplayPl
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        r(root);
+        setRootTag(root);
         // Comes last, after every field is set, and replaces the all-ones start value with 0x1.
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class ActivityDisplayPlayoffBracketsBindingImpl extends ActivityDisplayPl
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class ActivityDisplayPlayoffBracketsBindingImpl extends ActivityDisplayPl
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Taken under the same lock as invalidateAll, so hasPendingBindings reads 0 only after
             // this runs.

@@ -42,12 +42,12 @@ public abstract class ActivityEventDetailViewEventWebviewBinding extends ViewDat
     @NonNull
     @Deprecated
     public static ActivityEventDetailViewEventWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityEventDetailViewEventWebviewBinding) ViewDataBinding.m(inflater, R.layout.activity_event_detail_view_event_webview, root, attachToRoot, component);
+        return (ActivityEventDetailViewEventWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_detail_view_event_webview, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ActivityEventDetailViewEventWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityEventDetailViewEventWebviewBinding) ViewDataBinding.m(inflater, R.layout.activity_event_detail_view_event_webview, null, false, component);
+        return (ActivityEventDetailViewEventWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_detail_view_event_webview, null, false, component);
     }
     public static ActivityEventDetailViewEventWebviewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -55,6 +55,6 @@ public abstract class ActivityEventDetailViewEventWebviewBinding extends ViewDat
     @Deprecated
     public static ActivityEventDetailViewEventWebviewBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (ActivityEventDetailViewEventWebviewBinding)ViewDataBinding.i(component, view, R.layout.activity_event_detail_view_event_webview);
+        return (ActivityEventDetailViewEventWebviewBinding)ViewDataBinding.bind(component, view, R.layout.activity_event_detail_view_event_webview);
     }
 }

@@ -27,7 +27,7 @@ public class ActivityEventDetailViewEventWebviewBindingImpl extends ActivityEven
 
     public ActivityEventDetailViewEventWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 covers slots 0 and 1 read by the private constructor.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityEventDetailViewEventWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,9 +35,9 @@ public class ActivityEventDetailViewEventWebviewBindingImpl extends ActivityEven
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Last step, after the fields are set; leaves 0x1 so hasPendingBindings reports true until
-        // j() clears it.
+        // executeBindings() clears it.
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class ActivityEventDetailViewEventWebviewBindingImpl extends ActivityEven
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -66,13 +66,13 @@ public class ActivityEventDetailViewEventWebviewBindingImpl extends ActivityEven
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false; this binding passes 0 local fields to super.
         return false;
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -39,12 +39,12 @@ public abstract class ActivityEventOwnUrlsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityEventOwnUrlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityEventOwnUrlsBinding) ViewDataBinding.m(inflater, R.layout.activity_event_own_urls, root, attachToRoot, component);
+        return (ActivityEventOwnUrlsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_own_urls, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ActivityEventOwnUrlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityEventOwnUrlsBinding) ViewDataBinding.m(inflater, R.layout.activity_event_own_urls, null, false, component);
+        return (ActivityEventOwnUrlsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_own_urls, null, false, component);
     }
     public static ActivityEventOwnUrlsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -52,6 +52,6 @@ public abstract class ActivityEventOwnUrlsBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityEventOwnUrlsBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (ActivityEventOwnUrlsBinding)ViewDataBinding.i(component, view, R.layout.activity_event_own_urls);
+        return (ActivityEventOwnUrlsBinding)ViewDataBinding.bind(component, view, R.layout.activity_event_own_urls);
     }
 }

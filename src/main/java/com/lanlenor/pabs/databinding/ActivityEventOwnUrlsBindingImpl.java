@@ -27,7 +27,7 @@ public class ActivityEventOwnUrlsBindingImpl extends ActivityEventOwnUrlsBinding
 
     public ActivityEventOwnUrlsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 must stay above the highest slot read below, bindings[1].
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityEventOwnUrlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,7 +35,7 @@ public class ActivityEventOwnUrlsBindingImpl extends ActivityEventOwnUrlsBinding
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,13 +45,13 @@ public class ActivityEventOwnUrlsBindingImpl extends ActivityEventOwnUrlsBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero flag counts; only j() brings it back to 0.
+            // Any nonzero flag counts; only executeBindings() brings it back to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -66,12 +66,12 @@ public class ActivityEventOwnUrlsBindingImpl extends ActivityEventOwnUrlsBinding
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         // Same lock as invalidateAll, so a reset and an invalidate on different threads cannot
         // interleave on the flag word.
         synchronized(this) {

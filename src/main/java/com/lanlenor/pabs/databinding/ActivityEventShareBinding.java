@@ -88,12 +88,12 @@ public abstract class ActivityEventShareBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityEventShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityEventShareBinding) ViewDataBinding.m(inflater, R.layout.activity_event_share, root, attachToRoot, component);
+        return (ActivityEventShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_share, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ActivityEventShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityEventShareBinding) ViewDataBinding.m(inflater, R.layout.activity_event_share, null, false, component);
+        return (ActivityEventShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_share, null, false, component);
     }
     public static ActivityEventShareBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -101,6 +101,6 @@ public abstract class ActivityEventShareBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityEventShareBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (ActivityEventShareBinding)ViewDataBinding.i(component, view, R.layout.activity_event_share);
+        return (ActivityEventShareBinding)ViewDataBinding.bind(component, view, R.layout.activity_event_share);
     }
 }

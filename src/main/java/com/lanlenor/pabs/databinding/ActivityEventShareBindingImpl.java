@@ -38,7 +38,7 @@ public class ActivityEventShareBindingImpl extends ActivityEventShareBinding {
 
     public ActivityEventShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 is the highest slot, 10, plus one; a new view means raising it.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityEventShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in the parent's parameter order, so slots jump: 2, 10, 4, 3, 1, 7, 8, 6,
@@ -57,7 +57,7 @@ public class ActivityEventShareBindingImpl extends ActivityEventShareBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Comes after every field is set and replaces the all-ones start value with 0x1.
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ActivityEventShareBindingImpl extends ActivityEventShareBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -87,13 +87,13 @@ public class ActivityEventShareBindingImpl extends ActivityEventShareBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false; 0 local fields are passed to super.
         return false;
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         // Same lock as invalidateAll and hasPendingBindings.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -78,12 +78,12 @@ public abstract class ActivityFavouriteBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityFavouriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityFavouriteBinding) ViewDataBinding.m(inflater, R.layout.activity_favourite, root, attachToRoot, component);
+        return (ActivityFavouriteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_favourite, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ActivityFavouriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityFavouriteBinding) ViewDataBinding.m(inflater, R.layout.activity_favourite, null, false, component);
+        return (ActivityFavouriteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_favourite, null, false, component);
     }
     public static ActivityFavouriteBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -91,6 +91,6 @@ public abstract class ActivityFavouriteBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityFavouriteBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (ActivityFavouriteBinding)ViewDataBinding.i(component, view, R.layout.activity_favourite);
+        return (ActivityFavouriteBinding)ViewDataBinding.bind(component, view, R.layout.activity_favourite);
     }
 }

@@ -40,7 +40,7 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding {
 
     public ActivityFavouriteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the highest slot, 8, plus one; a new view means raising it.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityFavouriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ListView is slot 8 and the SwipeRefreshLayout slot 7; the order here follows the
@@ -57,7 +57,7 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Runs after every field is set and replaces the all-ones start value with 0x1.
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -87,12 +87,12 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

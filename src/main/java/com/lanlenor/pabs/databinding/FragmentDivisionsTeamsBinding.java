@@ -77,7 +77,7 @@ public abstract class FragmentDivisionsTeamsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDivisionsTeamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentDivisionsTeamsBinding)inflate(inflater, R.layout.fragment_divisions_teams, root, attachToRoot, component);
+    return (FragmentDivisionsTeamsBinding)inflateInternal(inflater, R.layout.fragment_divisions_teams, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,6 +86,6 @@ public abstract class FragmentDivisionsTeamsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout params from the XML are not applied until the
     // caller adds it.
-    return (FragmentDivisionsTeamsBinding)inflate(inflater, R.layout.fragment_divisions_teams, null, false, component);
+    return (FragmentDivisionsTeamsBinding)inflateInternal(inflater, R.layout.fragment_divisions_teams, null, false, component);
   }
 }

@@ -166,7 +166,7 @@ public abstract class FragmentEventDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEventDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentEventDetailBinding)inflate(inflater, R.layout.fragment_event_detail, root, attachToRoot, component);
+    return (FragmentEventDetailBinding)inflateInternal(inflater, R.layout.fragment_event_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -174,6 +174,6 @@ public abstract class FragmentEventDetailBinding extends ViewDataBinding {
   public static FragmentEventDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must add the view to a container itself.
-    return (FragmentEventDetailBinding)inflate(inflater, R.layout.fragment_event_detail, null, false, component);
+    return (FragmentEventDetailBinding)inflateInternal(inflater, R.layout.fragment_event_detail, null, false, component);
   }
 }

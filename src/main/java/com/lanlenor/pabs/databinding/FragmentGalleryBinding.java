@@ -76,7 +76,7 @@ public abstract class FragmentGalleryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentGalleryBinding)inflate(inflater, R.layout.fragment_gallery, root, attachToRoot, component);
+    return (FragmentGalleryBinding)inflateInternal(inflater, R.layout.fragment_gallery, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,6 +84,6 @@ public abstract class FragmentGalleryBinding extends ViewDataBinding {
   public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view is detached and its root layout params are ignored.
-    return (FragmentGalleryBinding)inflate(inflater, R.layout.fragment_gallery, null, false, component);
+    return (FragmentGalleryBinding)inflateInternal(inflater, R.layout.fragment_gallery, null, false, component);
   }
 }

@@ -48,7 +48,7 @@ public abstract class FragmentLocalSponsorsBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast holds only while R.layout.fragment_local_sponsors is set up for data binding and
     // maps to this class.
-    return (FragmentLocalSponsorsBinding) ViewDataBinding.m(inflater, R.layout.fragment_local_sponsors, parent, attachToParent, component);
+    return (FragmentLocalSponsorsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_local_sponsors, parent, attachToParent, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FragmentLocalSponsorsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLocalSponsorsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLocalSponsorsBinding) ViewDataBinding.m(inflater, R.layout.fragment_local_sponsors, null, false, component);
+    return (FragmentLocalSponsorsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_local_sponsors, null, false, component);
   }
 
   public static FragmentLocalSponsorsBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class FragmentLocalSponsorsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLocalSponsorsBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with a cast error if the view was not inflated from fragment_local_sponsors.
-    return (FragmentLocalSponsorsBinding)ViewDataBinding.i(component, view, R.layout.fragment_local_sponsors);
+    return (FragmentLocalSponsorsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_local_sponsors);
   }
 }

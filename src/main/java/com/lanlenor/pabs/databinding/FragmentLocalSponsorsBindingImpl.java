@@ -33,7 +33,7 @@ public class FragmentLocalSponsorsBindingImpl extends FragmentLocalSponsorsBindi
     public FragmentLocalSponsorsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 has to cover the root plus both id'd views, or the indexes used below go
         // out of range.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentLocalSponsorsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,7 +43,7 @@ public class FragmentLocalSponsorsBindingImpl extends FragmentLocalSponsorsBindi
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the tag stops the root being mistaken for a view that still needs binding.
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class FragmentLocalSponsorsBindingImpl extends FragmentLocalSponsorsBindi
                 // Bit 0 is the only flag, as there are no variables or observed fields to track.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -73,13 +73,13 @@ public class FragmentLocalSponsorsBindingImpl extends FragmentLocalSponsorsBindi
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

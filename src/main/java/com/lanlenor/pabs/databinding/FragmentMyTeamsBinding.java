@@ -44,7 +44,7 @@ public abstract class FragmentMyTeamsBinding extends ViewDataBinding {
   public static FragmentMyTeamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast depends on fragment_my_teams being a data binding layout that maps to this class.
-    return (FragmentMyTeamsBinding) ViewDataBinding.m(inflater, R.layout.fragment_my_teams, parent, attachToParent, component);
+    return (FragmentMyTeamsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_teams, parent, attachToParent, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class FragmentMyTeamsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyTeamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMyTeamsBinding) ViewDataBinding.m(inflater, R.layout.fragment_my_teams, null, false, component);
+    return (FragmentMyTeamsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_teams, null, false, component);
   }
 
   public static FragmentMyTeamsBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class FragmentMyTeamsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyTeamsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of a fragment_my_teams layout, or the cast fails.
-    return (FragmentMyTeamsBinding)ViewDataBinding.i(component, view, R.layout.fragment_my_teams);
+    return (FragmentMyTeamsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_my_teams);
   }
 }

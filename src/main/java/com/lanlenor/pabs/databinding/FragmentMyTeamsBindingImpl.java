@@ -32,7 +32,7 @@ public class FragmentMyTeamsBindingImpl extends FragmentMyTeamsBinding  {
 
     public FragmentMyTeamsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root 0, rv_myteam 1, fragment_container 2.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentMyTeamsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,7 +41,7 @@ public class FragmentMyTeamsBindingImpl extends FragmentMyTeamsBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pending pass runs once and then clears the flag.
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class FragmentMyTeamsBindingImpl extends FragmentMyTeamsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -72,13 +72,13 @@ public class FragmentMyTeamsBindingImpl extends FragmentMyTeamsBinding  {
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -49,7 +49,7 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
   public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast relies on fragment_news being a data binding layout that maps to this class.
-    return (FragmentNewsBinding) ViewDataBinding.m(inflater, R.layout.fragment_news, parent, attachToParent, component);
+    return (FragmentNewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news, parent, attachToParent, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentNewsBinding) ViewDataBinding.m(inflater, R.layout.fragment_news, null, false, component);
+    return (FragmentNewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news, null, false, component);
   }
 
   public static FragmentNewsBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNewsBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with a cast error if the view was not inflated from fragment_news.
-    return (FragmentNewsBinding)ViewDataBinding.i(component, view, R.layout.fragment_news);
+    return (FragmentNewsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_news);
   }
 }

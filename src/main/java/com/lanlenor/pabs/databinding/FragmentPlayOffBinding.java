@@ -55,7 +55,7 @@ public abstract class FragmentPlayOffBinding extends ViewDataBinding {
   public static FragmentPlayOffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast depends on fragment_play_off being a data binding layout that maps to this class.
-    return (FragmentPlayOffBinding) ViewDataBinding.m(inflater, R.layout.fragment_play_off, parent, attachToParent, component);
+    return (FragmentPlayOffBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_play_off, parent, attachToParent, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FragmentPlayOffBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPlayOffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPlayOffBinding) ViewDataBinding.m(inflater, R.layout.fragment_play_off, null, false, component);
+    return (FragmentPlayOffBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_play_off, null, false, component);
   }
 
   public static FragmentPlayOffBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class FragmentPlayOffBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPlayOffBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of a fragment_play_off layout.
-    return (FragmentPlayOffBinding)ViewDataBinding.i(component, view, R.layout.fragment_play_off);
+    return (FragmentPlayOffBinding)ViewDataBinding.bind(component, view, R.layout.fragment_play_off);
   }
 }

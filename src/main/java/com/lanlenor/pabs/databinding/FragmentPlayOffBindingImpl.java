@@ -33,7 +33,7 @@ public class FragmentPlayOffBindingImpl extends FragmentPlayOffBinding  {
 
     public FragmentPlayOffBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root 0, bottom division 1, tabLayout 2, fragment_container 3, viewPager 4.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentPlayOffBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,7 +47,7 @@ public class FragmentPlayOffBindingImpl extends FragmentPlayOffBinding  {
         this.mLlayoutBottomDivision.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class FragmentPlayOffBindingImpl extends FragmentPlayOffBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class FragmentPlayOffBindingImpl extends FragmentPlayOffBinding  {
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

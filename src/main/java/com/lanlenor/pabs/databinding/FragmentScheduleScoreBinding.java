@@ -122,7 +122,7 @@ public abstract class FragmentScheduleScoreBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast holds only while fragment_schedule_score is a data binding layout that maps to this
     // class.
-    return (FragmentScheduleScoreBinding) ViewDataBinding.m(inflater, R.layout.fragment_schedule_score, parent, attachToParent, component);
+    return (FragmentScheduleScoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_schedule_score, parent, attachToParent, component);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class FragmentScheduleScoreBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and no attach, so the layout params of the root are not resolved
     // against any container.
-    return (FragmentScheduleScoreBinding) ViewDataBinding.m(inflater, R.layout.fragment_schedule_score, null, false, component);
+    return (FragmentScheduleScoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_schedule_score, null, false, component);
   }
 
   public static FragmentScheduleScoreBinding bind(@NonNull View view) {
@@ -147,6 +147,6 @@ public abstract class FragmentScheduleScoreBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentScheduleScoreBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with a cast error unless the view is the root of a fragment_schedule_score layout.
-    return (FragmentScheduleScoreBinding)ViewDataBinding.i(component, view, R.layout.fragment_schedule_score);
+    return (FragmentScheduleScoreBinding)ViewDataBinding.bind(component, view, R.layout.fragment_schedule_score);
   }
 }

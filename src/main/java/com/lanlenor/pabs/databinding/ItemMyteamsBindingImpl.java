@@ -32,7 +32,7 @@ public class ItemMyteamsBindingImpl extends ItemMyteamsBinding  {
     public ItemMyteamsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must match the highest slot in sViewsWithIds plus one, or a view lands
         // outside the array.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemMyteamsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields; the casts must agree with the view types in the layout or
@@ -44,7 +44,7 @@ public class ItemMyteamsBindingImpl extends ItemMyteamsBinding  {
             );
         this.llMainView.setTag(null);
         // Tags the root with this binding so a later bind on the same view returns it.
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class ItemMyteamsBindingImpl extends ItemMyteamsBinding  {
                 // Only one flag bit is used because there are no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ItemMyteamsBindingImpl extends ItemMyteamsBinding  {
     }
 
     @Override
-    public boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public class ItemMyteamsBindingImpl extends ItemMyteamsBinding  {
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

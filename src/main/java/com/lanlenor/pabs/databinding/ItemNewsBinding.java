@@ -78,17 +78,17 @@ public abstract class ItemNewsBinding extends ViewDataBinding {
   public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is valid because the generated mapper picks the Impl class for R.layout.item_news.
-    return (ItemNewsBinding)ViewDataBinding.m(inflater, R.layout.item_news, root, attachToRoot, component);
+    return (ItemNewsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemNewsBinding)ViewDataBinding.m(inflater, R.layout.item_news, null, false, component);
+    return (ItemNewsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news, null, false, component);
   }
 
   @Deprecated
   public static ItemNewsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemNewsBinding)ViewDataBinding.i(component, view, R.layout.item_news);
+    return (ItemNewsBinding)ViewDataBinding.bind(component, view, R.layout.item_news);
   }
 }

@@ -37,7 +37,7 @@ public class ItemNewsBindingImpl extends ItemNewsBinding  {
 
     public ItemNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 7 covers the root at 0 plus six mapped views.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order in the call follows the constructor parameters: 1, 2, 5, 4, 3, 6.
@@ -53,7 +53,7 @@ public class ItemNewsBindingImpl extends ItemNewsBinding  {
         // before the binding tag is set.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class ItemNewsBindingImpl extends ItemNewsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ItemNewsBindingImpl extends ItemNewsBinding  {
     }
 
     @Override
-    public boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class ItemNewsBindingImpl extends ItemNewsBinding  {
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

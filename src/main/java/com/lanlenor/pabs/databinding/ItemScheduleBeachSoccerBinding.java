@@ -150,19 +150,19 @@ public abstract class ItemScheduleBeachSoccerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Casting is valid only because this layout id is mapped to
     // ItemScheduleBeachSoccerBindingImpl.
-    return (ItemScheduleBeachSoccerBinding)ViewDataBinding.m(inflater, R.layout.item_schedule_beach_soccer, root, attachToRoot, component);
+    return (ItemScheduleBeachSoccerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_schedule_beach_soccer, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemScheduleBeachSoccerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemScheduleBeachSoccerBinding)ViewDataBinding.m(inflater, R.layout.item_schedule_beach_soccer, null, false, component);
+    return (ItemScheduleBeachSoccerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_schedule_beach_soccer, null, false, component);
   }
 
   @Deprecated
   public static ItemScheduleBeachSoccerBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws a cast error if the view does not come from item_schedule_beach_soccer.
-    return (ItemScheduleBeachSoccerBinding)ViewDataBinding.i(component, view, R.layout.item_schedule_beach_soccer);
+    return (ItemScheduleBeachSoccerBinding)ViewDataBinding.bind(component, view, R.layout.item_schedule_beach_soccer);
   }
 }

@@ -49,7 +49,7 @@ public class ItemScheduleBeachSoccerBindingImpl extends ItemScheduleBeachSoccerB
 
     public ItemScheduleBeachSoccerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the root plus 22 mapped ids; adding a view id requires raising it.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ItemScheduleBeachSoccerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Example: txtEditscoreDate is the seventh parameter but takes slot 19, because it appears
@@ -79,10 +79,10 @@ public class ItemScheduleBeachSoccerBindingImpl extends ItemScheduleBeachSoccerB
             , (android.widget.TextView) bindings[14]
             , (android.view.View) bindings[15]
             );
-        // Clearing the root tag comes before r(root), which stores this binding as the tag.
+        // Clearing the root tag comes before setRootTag(root), which stores this binding as the tag.
         this.layoutBeachscoorSchedule.setTag(null);
-        r(root);
-        // The initial dirty flag makes hasPendingBindings true until j() runs.
+        setRootTag(root);
+        // The initial dirty flag makes hasPendingBindings true until executeBindings() runs.
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class ItemScheduleBeachSoccerBindingImpl extends ItemScheduleBeachSoccerB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ItemScheduleBeachSoccerBindingImpl extends ItemScheduleBeachSoccerB
     }
 
     @Override
-    public boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -115,7 +115,7 @@ public class ItemScheduleBeachSoccerBindingImpl extends ItemScheduleBeachSoccerB
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -145,20 +145,20 @@ public abstract class ItemScheduleBeachSoccerHeaderBinding extends ViewDataBindi
   public static ItemScheduleBeachSoccerHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on the layout id resolving to the generated implementation of this binding.
-    return (ItemScheduleBeachSoccerHeaderBinding)ViewDataBinding.m(inflater, R.layout.item_schedule_beach_soccer_header, root, attachToRoot, component);
+    return (ItemScheduleBeachSoccerHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_schedule_beach_soccer_header, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemScheduleBeachSoccerHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemScheduleBeachSoccerHeaderBinding)ViewDataBinding.m(inflater, R.layout.item_schedule_beach_soccer_header, null, false, component);
+    return (ItemScheduleBeachSoccerHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_schedule_beach_soccer_header, null, false, component);
   }
 
   @Deprecated
   public static ItemScheduleBeachSoccerHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binding an unrelated view throws rather than returning null.
-    return (ItemScheduleBeachSoccerHeaderBinding)ViewDataBinding.i(component, view, R.layout.item_schedule_beach_soccer_header);
+    return (ItemScheduleBeachSoccerHeaderBinding)ViewDataBinding.bind(component, view, R.layout.item_schedule_beach_soccer_header);
   }
 }

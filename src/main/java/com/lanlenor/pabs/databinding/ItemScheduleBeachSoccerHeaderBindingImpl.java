@@ -53,7 +53,7 @@ public class ItemScheduleBeachSoccerHeaderBindingImpl extends ItemScheduleBeachS
     public ItemScheduleBeachSoccerHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 21 passed here must stay one more than the highest slot in sViewsWithIds, or the
         // lookup for slot 20 would fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private ItemScheduleBeachSoccerHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,15 +82,15 @@ public class ItemScheduleBeachSoccerHeaderBindingImpl extends ItemScheduleBeachS
                 , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        // Clearing the root's tag lets r(root) set its own binding tag on it.
+        // Clearing the root's tag lets setRootTag(root) set its own binding tag on it.
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Starts dirty so a first pass runs even though nothing is bound.
         invalidateAll();
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears all pending flags; with no variables there is nothing else to apply.
             mDirtyFlags = 0;
@@ -120,11 +120,11 @@ public class ItemScheduleBeachSoccerHeaderBindingImpl extends ItemScheduleBeachS
             // Bit 0x1 is the only flag, since no variables or observables exist.
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because no field is observed, so no change ever triggers a rebind.
         return false;
     }

@@ -152,7 +152,7 @@ public abstract class ItemScheduleFootballHalvesBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while item_schedule_football_halves is the layout whose generated
     // binding is this class.
-    return (ItemScheduleFootballHalvesBinding) ViewDataBinding.m(inflater, R.layout.item_schedule_football_halves, root, attachToRoot, component);
+    return (ItemScheduleFootballHalvesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_schedule_football_halves, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -160,7 +160,7 @@ public abstract class ItemScheduleFootballHalvesBinding extends ViewDataBinding 
   public static ItemScheduleFootballHalvesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent here, so the root view has no layout parameters from a parent until it is added.
-    return (ItemScheduleFootballHalvesBinding) ViewDataBinding.m(inflater, R.layout.item_schedule_football_halves, null, false, component);
+    return (ItemScheduleFootballHalvesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_schedule_football_halves, null, false, component);
   }
 
   public static ItemScheduleFootballHalvesBinding bind(@NonNull View view) {
@@ -174,6 +174,6 @@ public abstract class ItemScheduleFootballHalvesBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Looks up the binding for view using that layout id; a view from another layout gives a
     // mismatched binding.
-    return (ItemScheduleFootballHalvesBinding) ViewDataBinding.i(component, view, R.layout.item_schedule_football_halves);
+    return (ItemScheduleFootballHalvesBinding) ViewDataBinding.bind(component, view, R.layout.item_schedule_football_halves);
   }
 }

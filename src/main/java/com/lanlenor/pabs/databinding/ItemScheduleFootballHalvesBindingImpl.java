@@ -52,7 +52,7 @@ public class ItemScheduleFootballHalvesBindingImpl extends ItemScheduleFootballH
 
     public ItemScheduleFootballHalvesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 24 must stay one more than the highest slot in the map above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private ItemScheduleFootballHalvesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,15 +84,15 @@ public class ItemScheduleFootballHalvesBindingImpl extends ItemScheduleFootballH
                 , (android.view.View) bindings[16]
         );
         // The root is bindings[0], stored as layoutBeachscoorSchedule; clearing its tag lets
-        // r(root) tag it.
+        // setRootTag(root) tag it.
         this.layoutBeachscoorSchedule.setTag(null);
-        r(root);
+        setRootTag(root);
         // Starts dirty so the first pass runs once, even though it binds nothing.
         invalidateAll();
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears all pending flags, since there are no expressions to evaluate.
             mDirtyFlags = 0;
@@ -123,11 +123,11 @@ public class ItemScheduleFootballHalvesBindingImpl extends ItemScheduleFootballH
             // 0x1 is the only dirty bit in use.
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so a field change never asks for a rebind.
         return false;
     }

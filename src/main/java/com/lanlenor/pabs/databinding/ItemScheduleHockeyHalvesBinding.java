@@ -160,7 +160,7 @@ public abstract class ItemScheduleHockeyHalvesBinding extends ViewDataBinding {
   public static ItemScheduleHockeyHalvesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is valid only because this layout id produces this binding class.
-    return (ItemScheduleHockeyHalvesBinding) ViewDataBinding.m(inflater, R.layout.item_schedule_hockey_halves, root, attachToRoot, component);
+    return (ItemScheduleHockeyHalvesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_schedule_hockey_halves, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -168,7 +168,7 @@ public abstract class ItemScheduleHockeyHalvesBinding extends ViewDataBinding {
   public static ItemScheduleHockeyHalvesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the caller must add the view itself.
-    return (ItemScheduleHockeyHalvesBinding) ViewDataBinding.m(inflater, R.layout.item_schedule_hockey_halves, null, false, component);
+    return (ItemScheduleHockeyHalvesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_schedule_hockey_halves, null, false, component);
   }
 
   public static ItemScheduleHockeyHalvesBinding bind(@NonNull View view) {
@@ -181,6 +181,6 @@ public abstract class ItemScheduleHockeyHalvesBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Reuses or creates the binding for view under this layout id; a view from another layout
     // gives a mismatched binding.
-    return (ItemScheduleHockeyHalvesBinding) ViewDataBinding.i(component, view, R.layout.item_schedule_hockey_halves);
+    return (ItemScheduleHockeyHalvesBinding) ViewDataBinding.bind(component, view, R.layout.item_schedule_hockey_halves);
   }
 }

@@ -54,7 +54,7 @@ public class ItemScheduleHockeyHalvesBindingImpl extends ItemScheduleHockeyHalve
     public ItemScheduleHockeyHalvesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 26 here must match the slots used in the map above. A smaller count would leave out
         // views that the constructor below then casts from the array.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ItemScheduleHockeyHalvesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The zero means no observable local fields. Casts follow the superclass parameter order,
@@ -90,22 +90,22 @@ public class ItemScheduleHockeyHalvesBindingImpl extends ItemScheduleHockeyHalve
         // Clears the tag on the root so that it is not taken for a layout tag when views are bound
         // again.
         this.layoutBeachscoorSchedule.setTag(null);
-        r(root);
-        // Marks the row dirty at once, so the first pending-bindings check reports true until j()
+        setRootTag(root);
+        // Marks the row dirty at once, so the first pending-bindings check reports true until executeBindings()
         // runs.
         invalidateAll();
     }
 
     /**
      * Only one bit, 0x1, is used because there are no variables. Setting it requests a rebind
-     * through q().
+     * through requestRebind().
      */
     @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ItemScheduleHockeyHalvesBindingImpl extends ItemScheduleHockeyHalve
      * Always false, because there are no observable fields to watch.
      */
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -140,7 +140,7 @@ public class ItemScheduleHockeyHalvesBindingImpl extends ItemScheduleHockeyHalve
      * hasPendingBindings turns false afterwards.
      */
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

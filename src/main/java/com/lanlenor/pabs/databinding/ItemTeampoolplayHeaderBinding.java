@@ -54,14 +54,14 @@ public abstract class ItemTeampoolplayHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTeampoolplayHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTeampoolplayHeaderBinding) ViewDataBinding.m(inflater, R.layout.item_teampoolplay_header, root, attachToRoot, component);
+    return (ItemTeampoolplayHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_teampoolplay_header, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemTeampoolplayHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemTeampoolplayHeaderBinding) ViewDataBinding.m(inflater, R.layout.item_teampoolplay_header, null, false, component);
+    return (ItemTeampoolplayHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_teampoolplay_header, null, false, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class ItemTeampoolplayHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTeampoolplayHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTeampoolplayHeaderBinding) ViewDataBinding.i(component, view, R.layout.item_teampoolplay_header);
+    return (ItemTeampoolplayHeaderBinding) ViewDataBinding.bind(component, view, R.layout.item_teampoolplay_header);
   }
 }

@@ -31,7 +31,7 @@ public class ItemTeampoolplayHeaderBindingImpl extends ItemTeampoolplayHeaderBin
     public ItemTeampoolplayHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 must equal the highest slot plus one, otherwise the cast of bindings[2] below
         // fails.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemTeampoolplayHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,7 +42,7 @@ public class ItemTeampoolplayHeaderBindingImpl extends ItemTeampoolplayHeaderBin
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root tag so it is not treated as a layout tag on later binds.
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class ItemTeampoolplayHeaderBindingImpl extends ItemTeampoolplayHeaderBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ItemTeampoolplayHeaderBindingImpl extends ItemTeampoolplayHeaderBin
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,7 +82,7 @@ public class ItemTeampoolplayHeaderBindingImpl extends ItemTeampoolplayHeaderBin
      * Nothing is bound from expressions, so running the binding only resets the dirty state.
      */
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

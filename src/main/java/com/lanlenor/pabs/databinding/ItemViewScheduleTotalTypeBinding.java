@@ -125,14 +125,14 @@ public abstract class ItemViewScheduleTotalTypeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemViewScheduleTotalTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemViewScheduleTotalTypeBinding) ViewDataBinding.m(inflater, R.layout.item_view_schedule_total_type, root, attachToRoot, component);
+    return (ItemViewScheduleTotalTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_schedule_total_type, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemViewScheduleTotalTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemViewScheduleTotalTypeBinding) ViewDataBinding.m(inflater, R.layout.item_view_schedule_total_type, null, false, component);
+    return (ItemViewScheduleTotalTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_schedule_total_type, null, false, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class ItemViewScheduleTotalTypeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemViewScheduleTotalTypeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemViewScheduleTotalTypeBinding) ViewDataBinding.i(component, view, R.layout.item_view_schedule_total_type);
+    return (ItemViewScheduleTotalTypeBinding) ViewDataBinding.bind(component, view, R.layout.item_view_schedule_total_type);
   }
 }

@@ -43,7 +43,7 @@ public class ItemViewScheduleTotalTypeBindingImpl extends ItemViewScheduleTotalT
 
     public ItemViewScheduleTotalTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the highest slot plus one. Adding a view id to the map means raising this count.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ItemViewScheduleTotalTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are in the superclass parameter order. For example, bindings[13] is the date text,
@@ -69,8 +69,8 @@ public class ItemViewScheduleTotalTypeBindingImpl extends ItemViewScheduleTotalT
             );
         // Clears the root tag so later binds do not treat it as a layout tag.
         this.layoutSchedule.setTag(null);
-        r(root);
-        // Leaves the row dirty until j() runs for the first time.
+        setRootTag(root);
+        // Leaves the row dirty until executeBindings() runs for the first time.
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class ItemViewScheduleTotalTypeBindingImpl extends ItemViewScheduleTotalT
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ItemViewScheduleTotalTypeBindingImpl extends ItemViewScheduleTotalT
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -107,7 +107,7 @@ public class ItemViewScheduleTotalTypeBindingImpl extends ItemViewScheduleTotalT
      * There are no expressions to evaluate, so this only clears the dirty flags.
      */
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

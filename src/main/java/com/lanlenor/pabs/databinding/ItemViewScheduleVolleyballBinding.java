@@ -176,14 +176,14 @@ public abstract class ItemViewScheduleVolleyballBinding extends ViewDataBinding 
   @Deprecated
   public static ItemViewScheduleVolleyballBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemViewScheduleVolleyballBinding) ViewDataBinding.m(inflater, R.layout.item_view_schedule_volleyball, root, attachToRoot, component);
+    return (ItemViewScheduleVolleyballBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_schedule_volleyball, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemViewScheduleVolleyballBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemViewScheduleVolleyballBinding) ViewDataBinding.m(inflater, R.layout.item_view_schedule_volleyball, null, false, component);
+    return (ItemViewScheduleVolleyballBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_schedule_volleyball, null, false, component);
   }
 
   /**
@@ -196,6 +196,6 @@ public abstract class ItemViewScheduleVolleyballBinding extends ViewDataBinding 
   @Deprecated
   public static ItemViewScheduleVolleyballBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemViewScheduleVolleyballBinding) ViewDataBinding.i(component, view, R.layout.item_view_schedule_volleyball);
+    return (ItemViewScheduleVolleyballBinding) ViewDataBinding.bind(component, view, R.layout.item_view_schedule_volleyball);
   }
 }

@@ -62,7 +62,7 @@ public class ItemViewScheduleVolleyballBindingImpl extends ItemViewScheduleVolle
     public ItemViewScheduleVolleyballBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is one more than the highest slot used above (28), so slots 0 to 28 exist. A smaller
         // count would leave a high slot out of range.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private ItemViewScheduleVolleyballBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order, not slot order. A
@@ -98,10 +98,10 @@ public class ItemViewScheduleVolleyballBindingImpl extends ItemViewScheduleVolle
             , (android.widget.TextView) bindings[20]
             , (android.view.View) bindings[21]
             );
-        // Runs before r(root) is handed the root, and after the bindings array has been filled.
+        // Runs before setRootTag(root) is handed the root, and after the bindings array has been filled.
         this.layoutBeachscoorSchedule.setTag(null);
-        r(root);
-        // Marks the binding dirty once, so hasPendingBindings() reports true until j() clears the
+        setRootTag(root);
+        // Marks the binding dirty once, so hasPendingBindings() reports true until executeBindings() clears the
         // flags.
         invalidateAll();
     }
@@ -124,11 +124,11 @@ public class ItemViewScheduleVolleyballBindingImpl extends ItemViewScheduleVolle
                 // track separately.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears all flags under the same lock that hasPendingBindings() reads them with.
             mDirtyFlags = 0x0L;
@@ -144,7 +144,7 @@ public class ItemViewScheduleVolleyballBindingImpl extends ItemViewScheduleVolle
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, which matches the local field count of 0 passed to the superclass.
         return false;
     }

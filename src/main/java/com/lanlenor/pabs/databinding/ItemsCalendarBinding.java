@@ -68,7 +68,7 @@ public abstract class ItemsCalendarBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // When root is given with attachToRoot false, it is used only for layout parameters and the
     // caller attaches the view.
-    return (ItemsCalendarBinding)ViewDataBinding.m(inflater, R.layout.items_calendar, root, attachToRoot, component);
+    return (ItemsCalendarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_calendar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemsCalendarBinding extends ViewDataBinding {
   @NonNull
   public static ItemsCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes null and false, so nothing is attached.
-    return (ItemsCalendarBinding)ViewDataBinding.m(inflater, R.layout.items_calendar, null, false, component);
+    return (ItemsCalendarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_calendar, null, false, component);
   }
 
   public static ItemsCalendarBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class ItemsCalendarBinding extends ViewDataBinding {
   public static ItemsCalendarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should come from the items_calendar layout, because the result is cast to this
     // type.
-    return (ItemsCalendarBinding)ViewDataBinding.i(component, view, R.layout.items_calendar);
+    return (ItemsCalendarBinding)ViewDataBinding.bind(component, view, R.layout.items_calendar);
   }
 }

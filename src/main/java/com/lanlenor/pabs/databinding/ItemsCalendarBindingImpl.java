@@ -34,7 +34,7 @@ public class ItemsCalendarBindingImpl extends ItemsCalendarBinding  {
 
     public ItemsCalendarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers slots 0 to 5. Adding an id above needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemsCalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order (date first, root CardView fifth), not
@@ -48,7 +48,7 @@ public class ItemsCalendarBindingImpl extends ItemsCalendarBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             );
         this.mainRelativeLayout.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,11 +68,11 @@ public class ItemsCalendarBindingImpl extends ItemsCalendarBinding  {
                 // A single bit is enough because nothing else is tracked.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -86,7 +86,7 @@ public class ItemsCalendarBindingImpl extends ItemsCalendarBinding  {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so there is never a change to act on.
         return false;
     }

@@ -47,7 +47,7 @@ public abstract class ItemsTeamPoolplayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates items_team_poolplay. With attachToRoot false, the caller must add the returned root
     // itself.
-    return (ItemsTeamPoolplayBinding)ViewDataBinding.m(inflater, R.layout.items_team_poolplay, root, attachToRoot, component);
+    return (ItemsTeamPoolplayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_team_poolplay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemsTeamPoolplayBinding extends ViewDataBinding {
   @NonNull
   public static ItemsTeamPoolplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemsTeamPoolplayBinding)ViewDataBinding.m(inflater, R.layout.items_team_poolplay, null, false, component);
+    return (ItemsTeamPoolplayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_team_poolplay, null, false, component);
   }
 
   public static ItemsTeamPoolplayBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class ItemsTeamPoolplayBinding extends ViewDataBinding {
   @Deprecated
   public static ItemsTeamPoolplayBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of items_team_poolplay for the cast to hold.
-    return (ItemsTeamPoolplayBinding)ViewDataBinding.i(component, view, R.layout.items_team_poolplay);
+    return (ItemsTeamPoolplayBinding)ViewDataBinding.bind(component, view, R.layout.items_team_poolplay);
   }
 }

@@ -34,7 +34,7 @@ public class ItemsTeamPoolplayBindingImpl extends ItemsTeamPoolplayBinding  {
 
     public ItemsTeamPoolplayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemsTeamPoolplayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed first because txtAdd is the superclass's first view parameter.
@@ -46,7 +46,7 @@ public class ItemsTeamPoolplayBindingImpl extends ItemsTeamPoolplayBinding  {
         // LinearLayout.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,11 +66,11 @@ public class ItemsTeamPoolplayBindingImpl extends ItemsTeamPoolplayBinding  {
                 // Only one dirty bit is used.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -84,7 +84,7 @@ public class ItemsTeamPoolplayBindingImpl extends ItemsTeamPoolplayBinding  {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never requests a rebind.
         return false;
     }

@@ -184,7 +184,7 @@ public abstract class ListviewitemFootballPoolplayWltBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates listviewitem_football_poolplay_wlt. The result is cast, so the layout must produce
     // this binding type.
-    return (ListviewitemFootballPoolplayWltBinding)ViewDataBinding.m(inflater, R.layout.listviewitem_football_poolplay_wlt, root, attachToRoot, component);
+    return (ListviewitemFootballPoolplayWltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.listviewitem_football_poolplay_wlt, root, attachToRoot, component);
   }
 
   @NonNull
@@ -198,7 +198,7 @@ public abstract class ListviewitemFootballPoolplayWltBinding extends ViewDataBin
   public static ListviewitemFootballPoolplayWltBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The null parent means layout parameters from a parent are not applied at inflation.
-    return (ListviewitemFootballPoolplayWltBinding)ViewDataBinding.m(inflater, R.layout.listviewitem_football_poolplay_wlt, null, false, component);
+    return (ListviewitemFootballPoolplayWltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.listviewitem_football_poolplay_wlt, null, false, component);
   }
 
   public static ListviewitemFootballPoolplayWltBinding bind(@NonNull View view) {
@@ -210,6 +210,6 @@ public abstract class ListviewitemFootballPoolplayWltBinding extends ViewDataBin
   public static ListviewitemFootballPoolplayWltBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The deprecated component argument is passed through, and the return is cast to this type.
-    return (ListviewitemFootballPoolplayWltBinding)ViewDataBinding.i(component, view, R.layout.listviewitem_football_poolplay_wlt);
+    return (ListviewitemFootballPoolplayWltBinding)ViewDataBinding.bind(component, view, R.layout.listviewitem_football_poolplay_wlt);
   }
 }

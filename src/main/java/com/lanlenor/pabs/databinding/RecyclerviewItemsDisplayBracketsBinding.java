@@ -63,7 +63,7 @@ public abstract class RecyclerviewItemsDisplayBracketsBinding extends ViewDataBi
             @Nullable Object component) {
         // Passes a null parent and false, so the row gets no parent layout params; prefer the
         // overload that takes the parent for list rows.
-        return (RecyclerviewItemsDisplayBracketsBinding)ViewDataBinding.m(inflater, R.layout.recyclerview_items_display_brackets, null, false, component);
+        return (RecyclerviewItemsDisplayBracketsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recyclerview_items_display_brackets, null, false, component);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class RecyclerviewItemsDisplayBracketsBinding extends ViewDataBi
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the inflated view is added to root at once, which a RecyclerView
         // adapter must not do.
-        return (RecyclerviewItemsDisplayBracketsBinding)ViewDataBinding.m(inflater, R.layout.recyclerview_items_display_brackets, root, attachToRoot, component);
+        return (RecyclerviewItemsDisplayBracketsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recyclerview_items_display_brackets, root, attachToRoot, component);
     }
 
     public static RecyclerviewItemsDisplayBracketsBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class RecyclerviewItemsDisplayBracketsBinding extends ViewDataBi
     public static RecyclerviewItemsDisplayBracketsBinding bind(@NonNull View view, @Nullable Object component) {
         // Expects a view inflated from this same layout; the layout id is what selects the
         // matching implementation.
-        return (RecyclerviewItemsDisplayBracketsBinding)ViewDataBinding.i(component, view, R.layout.recyclerview_items_display_brackets);
+        return (RecyclerviewItemsDisplayBracketsBinding)ViewDataBinding.bind(component, view, R.layout.recyclerview_items_display_brackets);
     }
 }

@@ -37,7 +37,7 @@ public class RecyclerviewItemsDisplayBracketsBindingImpl extends RecyclerviewIte
     public RecyclerviewItemsDisplayBracketsBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Four slots: the root plus the three id-mapped views.
-        this(bindingComponent, root, n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RecyclerviewItemsDisplayBracketsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -46,7 +46,7 @@ public class RecyclerviewItemsDisplayBracketsBindingImpl extends RecyclerviewIte
         // these indexes too.
         super(bindingComponent, root, 0, (LinearLayout)bindings[0], (RelativeLayout)bindings[2], (TextView)bindings[1], (TextView)bindings[3]);
         this.llBracket.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class RecyclerviewItemsDisplayBracketsBindingImpl extends RecyclerviewIte
             // Only bit 0 is used, since this layout declares no variables or observed fields.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -66,7 +66,7 @@ public class RecyclerviewItemsDisplayBracketsBindingImpl extends RecyclerviewIte
         }
     }
 
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so no change ever triggers a rebind.
         return false;
     }
@@ -77,7 +77,7 @@ public class RecyclerviewItemsDisplayBracketsBindingImpl extends RecyclerviewIte
     }
 
     @Override
-	public void j() {
+	protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -72,14 +72,14 @@ public abstract class RecyclerviewItemsStangingsPlaypoolBinding extends ViewData
   @Deprecated
   public static RecyclerviewItemsStangingsPlaypoolBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as inflating with a null root and attachToRoot false.
-    return (RecyclerviewItemsStangingsPlaypoolBinding)ViewDataBinding.<RecyclerviewItemsStangingsPlaypoolBinding>m(inflater, R.layout.recyclerview_items_stangings_playpool, null, false, component);
+    return (RecyclerviewItemsStangingsPlaypoolBinding)ViewDataBinding.<RecyclerviewItemsStangingsPlaypoolBinding>inflateInternal(inflater, R.layout.recyclerview_items_stangings_playpool, null, false, component);
   }
   
   @NonNull
   @Deprecated
   public static RecyclerviewItemsStangingsPlaypoolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the row to root immediately; adapters must pass false.
-    return (RecyclerviewItemsStangingsPlaypoolBinding)ViewDataBinding.<RecyclerviewItemsStangingsPlaypoolBinding>m(inflater, R.layout.recyclerview_items_stangings_playpool, root, attachToRoot, component);
+    return (RecyclerviewItemsStangingsPlaypoolBinding)ViewDataBinding.<RecyclerviewItemsStangingsPlaypoolBinding>inflateInternal(inflater, R.layout.recyclerview_items_stangings_playpool, root, attachToRoot, component);
   }
   
   public static RecyclerviewItemsStangingsPlaypoolBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class RecyclerviewItemsStangingsPlaypoolBinding extends ViewData
   @Deprecated
   public static RecyclerviewItemsStangingsPlaypoolBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this layout, or the cast of the result fails.
-    return (RecyclerviewItemsStangingsPlaypoolBinding)ViewDataBinding.i(component, view, R.layout.recyclerview_items_stangings_playpool);
+    return (RecyclerviewItemsStangingsPlaypoolBinding)ViewDataBinding.bind(component, view, R.layout.recyclerview_items_stangings_playpool);
   }
 }

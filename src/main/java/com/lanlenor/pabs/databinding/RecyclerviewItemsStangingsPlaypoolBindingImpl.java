@@ -38,7 +38,7 @@ public class RecyclerviewItemsStangingsPlaypoolBindingImpl extends RecyclerviewI
   
   public RecyclerviewItemsStangingsPlaypoolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Seven slots: the root plus six id-mapped views.
-    this(bindingComponent, root, n(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   
   private RecyclerviewItemsStangingsPlaypoolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public class RecyclerviewItemsStangingsPlaypoolBindingImpl extends RecyclerviewI
     // 1.
     super(bindingComponent, root, 0, (ImageView)bindings[6], (ImageView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[4], (TextView)bindings[3]);
     this.llStandingBeachsoccer.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -55,7 +55,7 @@ public class RecyclerviewItemsStangingsPlaypoolBindingImpl extends RecyclerviewI
       // A single dirty bit is enough because no variables are declared.
       this.mDirtyFlags = 1L;
     } 
-    q();
+    requestRebind();
   }
   
   public boolean hasPendingBindings() {
@@ -66,7 +66,7 @@ public class RecyclerviewItemsStangingsPlaypoolBindingImpl extends RecyclerviewI
     } 
   }
   
-  public boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returns false because there are no observables to react to.
     return false;
   }
@@ -79,7 +79,7 @@ public class RecyclerviewItemsStangingsPlaypoolBindingImpl extends RecyclerviewI
   /**
    * No expressions to evaluate; this only marks bindings as done.
    */
-  public void j() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 

@@ -80,7 +80,7 @@ public abstract class RecyclerviewitemLocalSponsorsBinding extends ViewDataBindi
   @Deprecated
   public static RecyclerviewitemLocalSponsorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Equivalent to a null root with attachToRoot false.
-    return (RecyclerviewitemLocalSponsorsBinding)ViewDataBinding.<RecyclerviewitemLocalSponsorsBinding>m(inflater, R.layout.recyclerviewitem_local_sponsors, null, false, component);
+    return (RecyclerviewitemLocalSponsorsBinding)ViewDataBinding.<RecyclerviewitemLocalSponsorsBinding>inflateInternal(inflater, R.layout.recyclerviewitem_local_sponsors, null, false, component);
   }
   
   @NonNull
@@ -88,7 +88,7 @@ public abstract class RecyclerviewitemLocalSponsorsBinding extends ViewDataBindi
   public static RecyclerviewitemLocalSponsorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the row is added to root right away, which RecyclerView forbids for
     // item views.
-    return (RecyclerviewitemLocalSponsorsBinding)ViewDataBinding.<RecyclerviewitemLocalSponsorsBinding>m(inflater, R.layout.recyclerviewitem_local_sponsors, root, attachToRoot, component);
+    return (RecyclerviewitemLocalSponsorsBinding)ViewDataBinding.<RecyclerviewitemLocalSponsorsBinding>inflateInternal(inflater, R.layout.recyclerviewitem_local_sponsors, root, attachToRoot, component);
   }
   
   public static RecyclerviewitemLocalSponsorsBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class RecyclerviewitemLocalSponsorsBinding extends ViewDataBindi
   public static RecyclerviewitemLocalSponsorsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from this layout; the layout id selects the matching
     // implementation.
-    return (RecyclerviewitemLocalSponsorsBinding)ViewDataBinding.i(component, view, R.layout.recyclerviewitem_local_sponsors);
+    return (RecyclerviewitemLocalSponsorsBinding)ViewDataBinding.bind(component, view, R.layout.recyclerviewitem_local_sponsors);
   }
 }

@@ -41,7 +41,7 @@ public class RecyclerviewitemLocalSponsorsBindingImpl extends RecyclerviewitemLo
   
   public RecyclerviewitemLocalSponsorsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Nine slots: the root plus eight mapped views.
-    this(bindingComponent, root, n(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   
   private RecyclerviewitemLocalSponsorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public class RecyclerviewitemLocalSponsorsBindingImpl extends RecyclerviewitemLo
     // plain View from slot 4.
     super(bindingComponent, root, 0, (RatingBar)bindings[5], (ImageView)bindings[2], (ImageView)bindings[8], (ImageView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[6], (View)bindings[4]);
     this.layoutMain.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -58,7 +58,7 @@ public class RecyclerviewitemLocalSponsorsBindingImpl extends RecyclerviewitemLo
       // Only bit 0 is used; the layout has no variables.
       this.mDirtyFlags = 1L;
     } 
-    q();
+    requestRebind();
   }
   
   public boolean hasPendingBindings() {
@@ -69,7 +69,7 @@ public class RecyclerviewitemLocalSponsorsBindingImpl extends RecyclerviewitemLo
     } 
   }
   
-  public boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so this never asks for a rebind.
     return false;
   }
@@ -82,7 +82,7 @@ public class RecyclerviewitemLocalSponsorsBindingImpl extends RecyclerviewitemLo
   /**
    * Clears the dirty flag; there is nothing else to execute.
    */
-  public void j() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 

@@ -70,14 +70,14 @@ public abstract class RecycleviewItemScoreboardBinding extends ViewDataBinding {
   @Deprecated
   public static RecycleviewItemScoreboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as a null root with attachToRoot false.
-    return (RecycleviewItemScoreboardBinding)ViewDataBinding.<RecycleviewItemScoreboardBinding>m(inflater, R.layout.recycleview_item_scoreboard, null, false, component);
+    return (RecycleviewItemScoreboardBinding)ViewDataBinding.<RecycleviewItemScoreboardBinding>inflateInternal(inflater, R.layout.recycleview_item_scoreboard, null, false, component);
   }
   
   @NonNull
   @Deprecated
   public static RecycleviewItemScoreboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Use attachToRoot false for adapter rows; true adds the row to root immediately.
-    return (RecycleviewItemScoreboardBinding)ViewDataBinding.<RecycleviewItemScoreboardBinding>m(inflater, R.layout.recycleview_item_scoreboard, root, attachToRoot, component);
+    return (RecycleviewItemScoreboardBinding)ViewDataBinding.<RecycleviewItemScoreboardBinding>inflateInternal(inflater, R.layout.recycleview_item_scoreboard, root, attachToRoot, component);
   }
   
   public static RecycleviewItemScoreboardBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class RecycleviewItemScoreboardBinding extends ViewDataBinding {
   @Deprecated
   public static RecycleviewItemScoreboardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be inflated from this layout.
-    return (RecycleviewItemScoreboardBinding)ViewDataBinding.i(component, view, R.layout.recycleview_item_scoreboard);
+    return (RecycleviewItemScoreboardBinding)ViewDataBinding.bind(component, view, R.layout.recycleview_item_scoreboard);
   }
 }

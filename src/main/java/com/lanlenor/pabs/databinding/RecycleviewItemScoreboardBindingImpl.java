@@ -40,7 +40,7 @@ public class RecycleviewItemScoreboardBindingImpl extends RecycleviewItemScorebo
   
   public RecycleviewItemScoreboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: the root plus five mapped views.
-    this(bindingComponent, root, n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   
   private RecycleviewItemScoreboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public class RecycleviewItemScoreboardBindingImpl extends RecycleviewItemScorebo
     // slot 1.
     super(bindingComponent, root, 0, (CardView)bindings[1], (ImageView)bindings[4], (LinearLayout)bindings[0], (RecyclerView)bindings[5], (RelativeLayout)bindings[2], (TextView)bindings[3]);
     this.llScoreboardItem.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -57,7 +57,7 @@ public class RecycleviewItemScoreboardBindingImpl extends RecycleviewItemScorebo
       // A single dirty bit, since no variables exist.
       this.mDirtyFlags = 1L;
     } 
-    q();
+    requestRebind();
   }
   
   public boolean hasPendingBindings() {
@@ -68,7 +68,7 @@ public class RecycleviewItemScoreboardBindingImpl extends RecycleviewItemScorebo
     } 
   }
   
-  public boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always returns false.
     return false;
   }
@@ -81,7 +81,7 @@ public class RecycleviewItemScoreboardBindingImpl extends RecycleviewItemScorebo
   /**
    * No bindings to run; this only resets the dirty flag.
    */
-  public void j() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 
