@@ -3,32 +3,30 @@ package com.lanlenor.libs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lanlenor.pabs.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MySharedPrefTest {
 
     @Test
-    public void keepsValuesInTheFileNamedByTheConstantUntilCleared() {
+    public void keepsValuesInTheFileTheApplicationNamesUntilCleared() {
         Context context = ApplicationProvider.getApplicationContext();
-        Utils.Constant.MY_PREF_NAME = "pabs_prefs";
-        Utils.MySharedPref.MySharedPref(context);
+        assertEquals(context.getString(R.string.app_name), Utils.Constant.MY_PREF_NAME);
 
         Utils.MySharedPref.setString(context, "token", "abc");
         Utils.MySharedPref.setInt(context, "activity_type", 1);
         Utils.MySharedPref.setBoolean(context, "remember", true);
 
-        SharedPreferences file = context.getSharedPreferences("pabs_prefs", Context.MODE_PRIVATE);
+        SharedPreferences file = context.getSharedPreferences(Utils.Constant.MY_PREF_NAME, Context.MODE_PRIVATE);
         assertEquals("abc", file.getString("token", null));
         assertEquals(1, file.getInt("activity_type", 0));
         assertEquals("abc", Utils.MySharedPref.getString(context, "token", ""));

@@ -14,7 +14,7 @@ data class EventDataModel(
     var current_page: String? = null,
 
     @field:SerializedName("data")
-    var eventDataList: List<EventModel>? = null,
+    var eventDataList: MutableList<EventModel>? = null,
 
     @field:SerializedName("next_page_url")
     var next_page_url: String? = null

@@ -27,6 +27,7 @@ data class ScheduleModel(
     val divisionid: String? = null,
     val divisionname: String? = null,
     val dtScoreDate: Date? = null,
+    val timegrpGmtstart: String? = null,
     val dateTime: Date? = null,
     val team1overtimescore: String? = null,
     val team2overtimescore: String? = null,

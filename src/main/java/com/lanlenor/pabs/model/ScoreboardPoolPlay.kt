@@ -44,7 +44,9 @@ data class ScoreboardPoolPlay(@SerializedName("request")
                         @SerializedName("teams")
                         val teams: List<TeamsItem>?,
                         @SerializedName("id")
-                        val id: Int = 0)
+                        val id: Int = 0,
+                        @SerializedName("seednumber")
+                        val seednumber: String = "")
 
     /**
      * One team's standing row. Most figures arrive as Strings and need parsing before any

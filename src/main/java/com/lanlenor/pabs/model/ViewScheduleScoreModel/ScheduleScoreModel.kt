@@ -94,7 +94,9 @@ data class ScheduleScoreModel(
         @SerializedName("team1paneltyminutes") val team1paneltyminutes: String = "",
         @SerializedName("team2paneltyminutes") val team2paneltyminutes: String = "",
         var dateTime: Date? = null,
-        var DtScoreDate: Date? = null
+        var dtScoreDate: Date? = null,
+        @SerializedName("seed") val seed: String? = null,
+        @SerializedName("timegrp_gmtstart") val timegrpGmtstart: String? = null
     )
 
     /**
