@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -31,7 +32,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -98,6 +102,15 @@ public final class StubServer {
         routes.put("GET checkupdatedversion", this::checkUpdatedVersion);
         routes.put("POST getsports", this::getSports);
         routes.put("GET getsymbol_pins", this::getPins);
+
+        // event browsing (issue 5)
+        routes.put("GET v2/myapp/getevents", this::getEvents);
+        routes.put("POST v2/eventdetail", this::eventDetail);
+        routes.put("POST v2/favorite", this::toggleStar);
+        routes.put("POST adlist", this::adList);
+        routes.put("POST device/add", this::addDevice);
+        routes.put("POST events/report", this::reportEvent);
+        routes.put("POST v2/score/field/matches", this::fieldMatches);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
@@ -309,6 +322,189 @@ public final class StubServer {
         if (pins == null) return fail("Unknown pin type " + r.param("type"));
         JsonObject out = ok();
         out.add("data", pins.deepCopy());
+        return out;
+    }
+
+    // ---- endpoints of event browsing (issue 5) ----
+
+    /** The date that lies the object's `key` days from today, as the app reads dates (yyyy-MM-dd). */
+    static String day(JsonObject o, String key) {
+        return LocalDate.now().plusDays(o.get(key).getAsInt()).toString();
+    }
+
+    /** The user id of the request's token (data "tokens"), or null for a guest or an unknown token. */
+    String userOf(Request r) {
+        JsonElement id = data.getAsJsonObject("tokens").get(r.param("token"));
+        return id == null ? null : id.getAsString();
+    }
+
+    /** The event ids this user starred (data "stars", kept per user id). */
+    JsonArray starsOf(String user) {
+        JsonObject stars = data.getAsJsonObject("stars");
+        if (!stars.has(user)) stars.add(user, new JsonArray());
+        return stars.getAsJsonArray(user);
+    }
+
+    boolean starred(String user, String eventId) {
+        return user != null && starsOf(user).contains(new JsonPrimitive(eventId));
+    }
+
+    /**
+     * GET v2/myapp/getevents: the asking app's events (appid) of one kind (type): current, future or
+     * past by their dates against today, "favorite" the token's user's stars, "" all of them; of one
+     * method when eventmethod is given; by start date, one page (currentpage, length: 1, 25) at a time.
+     */
+    private Object getEvents(Request r) {
+        String type = r.param("type"), method = r.param("eventmethod"), user = userOf(r);
+        if (type.equals("favorite") && user == null) return fail("Sign in to see your favourite events.");
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonElement e : data.getAsJsonArray("events")) {
+            JsonObject ev = e.getAsJsonObject();
+            int start = ev.get("startdays").getAsInt(), end = ev.get("enddays").getAsInt();
+            boolean kind = type.equals("current") ? start <= 0 && end >= 0 : type.equals("future") ? start > 0
+                    : type.equals("past") ? end < 0 : type.equals("favorite") ? starred(user, str(ev, "eventid")) : type.isEmpty();
+            if (kind && str(ev, "appid").equals(r.param("appid"))
+                    && (method.isEmpty() || method.equalsIgnoreCase(str(ev, "eventmethod")))) found.add(ev);
+        }
+        found.sort(Comparator.comparingInt(ev -> ev.get("startdays").getAsInt()));
+        int page = r.param("currentpage").isEmpty() ? 1 : Integer.parseInt(r.param("currentpage"));
+        int length = r.param("length").isEmpty() ? 25 : Integer.parseInt(r.param("length"));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * length; i < Math.min(found.size(), page * length); i++) {
+            JsonObject ev = found.get(i), item = new JsonObject();
+            for (String key : new String[] {"eventid", "eventname", "location"}) item.addProperty(key, str(ev, key));
+            item.addProperty("startdate", day(ev, "startdays"));
+            item.addProperty("enddate", day(ev, "enddays"));
+            item.addProperty("city", str(ev, "eventcity"));
+            item.addProperty("state", str(ev, "eventstate"));
+            item.addProperty("eventImage", abs(str(ev, "eventlogo")));
+            item.addProperty("favorite", starred(user, str(ev, "eventid")) ? "1" : "0");
+            items.add(item);
+        }
+        String path = url() + "v2/myapp/getevents";
+        String next = path + "?type=" + type + "&currentpage=" + (page + 1) + "&length=" + length;
+        JsonObject list = new JsonObject(), request = new JsonObject(), out = ok();
+        list.addProperty("current_page", page);
+        list.addProperty("per_page", length);
+        list.addProperty("from", (page - 1) * length + 1);
+        list.addProperty("to", (page - 1) * length + items.size());
+        list.addProperty("path", path);
+        list.addProperty("next_page_url", page * length < found.size() ? next : null);
+        list.add("data", items);
+        request.addProperty("appid", r.param("appid"));
+        request.addProperty("type", type);
+        out.addProperty("message", found.size() + " events");
+        out.addProperty("count", found.size());
+        out.add("request", request);
+        out.add("data", list);
+        return out;
+    }
+
+    /** POST v2/eventdetail: the event of the common fields' eventid, its dates, star (token) and menus. */
+    private Object eventDetail(Request r) {
+        JsonObject ev = find("events", "eventid", r.param("eventid"));
+        if (ev == null || !str(ev, "appid").equals(r.param("appid"))) return fail("No event found.");
+        JsonObject detail = ev.deepCopy();
+        detail.addProperty("startdate", day(ev, "startdays"));
+        detail.addProperty("enddate", day(ev, "enddays"));
+        detail.addProperty("eventlogo", abs(str(ev, "eventlogo")));
+        detail.addProperty("favorite", starred(userOf(r), str(ev, "eventid")));
+        if (!detail.has("ownurls")) detail.add("ownurls", JsonParser.parseString("{\"hasownurls\": \"0\"}"));
+        int sorting = 0;
+        for (JsonElement menu : detail.getAsJsonArray("menus")) {
+            JsonObject m = menu.getAsJsonObject();
+            m.addProperty("haslink", str(m, "menulink").isEmpty() ? "0" : "1");
+            m.addProperty("sorting", String.valueOf(++sorting));
+        }
+        JsonArray list = new JsonArray();
+        list.add(detail);
+        JsonObject out = ok();
+        out.addProperty("message", str(ev, "eventname"));
+        out.add("data", list);
+        return out;
+    }
+
+    /** POST v2/favorite: stars the event (eventid) for the token's user, or takes the star away. */
+    private Object toggleStar(Request r) {
+        String user = userOf(r), id = r.param("eventid");
+        if (user == null) return fail("Please sign in.");
+        if (find("events", "eventid", id) == null) return fail("No event found.");
+        JsonArray stars = starsOf(user);
+        boolean starred = !stars.remove(new JsonPrimitive(id));
+        if (starred) stars.add(id);
+        JsonObject out = ok();
+        out.addProperty("message", starred ? "Added to your favourites." : "Removed from your favourites.");
+        out.addProperty("favorite", starred);
+        return out;
+    }
+
+    /** POST adlist: the ads of the common fields' event, their images as URLs of this server. */
+    private Object adList(Request r) {
+        JsonArray ads = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("ads")) {
+            if (!str(e.getAsJsonObject(), "eventid").equals(r.param("eventid"))) continue;
+            JsonObject ad = e.getAsJsonObject().deepCopy();
+            ad.addProperty("image", abs(str(ad, "image")));
+            ads.add(ad);
+        }
+        JsonObject out = ok();
+        out.addProperty("message", ads.size() + " ads");
+        out.add("data", ads);
+        return out;
+    }
+
+    /** POST device/add: stores the device (device_token) with its type, app, user and place. */
+    private Object addDevice(Request r) {
+        if (r.param("device_token").isEmpty()) return fail("No device token.");
+        JsonObject device = find("devices", "device_token", r.param("device_token"));
+        if (device == null) data.getAsJsonArray("devices").add(device = new JsonObject());
+        for (String key : new String[] {"device_token", "device_type", "appid", "userid", "latitude", "longitude"}) {
+            device.addProperty(key, r.param(key));
+        }
+        JsonObject out = ok();
+        out.addProperty("message", "Device added.");
+        return out;
+    }
+
+    /** POST events/report: stores the token's user's report of the event (eventid), once per user and event. */
+    private Object reportEvent(Request r) {
+        String user = userOf(r), id = r.param("eventid");
+        if (user == null) return fail("Please sign in.");
+        if (find("events", "eventid", id) == null) return fail("No event found.");
+        for (JsonElement e : data.getAsJsonArray("reports")) {
+            JsonObject old = e.getAsJsonObject();
+            if (str(old, "userid").equals(user) && str(old, "eventid").equals(id)) return fail("You have already reported this event.");
+        }
+        JsonObject report = new JsonObject(), request = new JsonObject(), out = ok();
+        report.addProperty("eventid", id);
+        report.addProperty("userid", user);
+        report.addProperty("reportedon", LocalDateTime.now().withNano(0).toString());
+        data.getAsJsonArray("reports").add(report);
+        for (String key : new String[] {"eventid", "user_id", "token"}) request.addProperty(key, r.param(key));
+        out.addProperty("message", "Thank you, the event has been reported.");
+        out.add("request", request);
+        return out;
+    }
+
+    /** POST v2/score/field/matches: the event's matches on one field (fieldnumber) of one place (locationid). */
+    private Object fieldMatches(Request r) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonElement e : data.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if (str(m, "eventid").equals(r.param("eventid")) && str(m, "fieldname").equals(r.param("fieldnumber"))
+                    && str(m, "locationid").equals(r.param("locationid"))) found.add(m);
+        }
+        found.sort(Comparator.comparingInt(m -> m.get("days").getAsInt()));
+        JsonArray matches = new JsonArray();
+        for (JsonObject m : found) {
+            JsonObject match = m.deepCopy();
+            match.addProperty("scoredate", day(m, "days"));
+            match.addProperty("dtScoreDate", day(m, "days"));
+            matches.add(match);
+        }
+        JsonObject out = ok();
+        out.addProperty("message", matches.size() + " matches");
+        out.add("data", matches);
         return out;
     }
 }

@@ -36,7 +36,8 @@ class HomeRepository(private val api: MyApi) : SafeApiRequest() {
         for (field in fields) {
             // Every VERSION_CODES field is static, so the receiver passed to getInt does not
             // affect the value read.
-            if (field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
+            // A field that is not an int (a test host adds one to the class) names no version.
+            if (field.type == Int::class.javaPrimitiveType && field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
                 codeNames.add(field)
             }
         }

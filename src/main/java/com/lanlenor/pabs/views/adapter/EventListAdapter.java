@@ -135,12 +135,12 @@ public class EventListAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(query)) {
                 dataList.addAll(searchList);
             } else {
+                query = query.toLowerCase(Locale.getDefault());
                 for (ListData listData : searchList) {
                     if (listData instanceof EventModel) {
                         Date date = ((EventModel) listData).getStartdate();
                         Date date2 = ((EventModel) listData).getEnddate();
-                        // Only the field values are lowercased, so the query must already be
-                        // lowercase to match.
+                        // The query and the field values are both lowercased: case is ignored.
                         if (((EventModel) listData).getEventname().toLowerCase(Locale.getDefault()).contains(query)
                                 || ((EventModel) listData).getCity().toLowerCase(Locale.getDefault()).contains(query)
                                 || ((EventModel) listData).getLocation().toLowerCase(Locale.getDefault()).contains(query)

@@ -183,6 +183,7 @@ class EventMapSingleActivity : AppCompatActivity() , KodeinAware, View.OnClickLi
             MySharedPref.sharedPrefClear(context)
             MySharedPref.setString(this, "device_token", deviceToken)
             if (rememberLogin == 1) {
+                MySharedPref.setInt(this, "remember_login", 1)
                 MySharedPref.setString(this, "user_name", userName)
                 MySharedPref.setString(this, "password", password)
             }
