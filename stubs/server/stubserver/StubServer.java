@@ -34,6 +34,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -111,6 +112,9 @@ public final class StubServer {
         routes.put("POST device/add", this::addDevice);
         routes.put("POST events/report", this::reportEvent);
         routes.put("POST v2/score/field/matches", this::fieldMatches);
+
+        // AR geo ads (issue 8)
+        routes.put("GET schedule/current/list", this::currentGames);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
@@ -505,6 +509,47 @@ public final class StubServer {
         JsonObject out = ok();
         out.addProperty("message", matches.size() + " matches");
         out.add("data", matches);
+        return out;
+    }
+
+    // ---- AR geo ads (issue 8) ----
+
+    /** Metres above the camera at which a field's jumbotron floats. */
+    static final int JUMBOTRON_ALTITUDE = 10;
+
+    /**
+     * GET schedule/current/list: the event's (eventid) games of today, the asker's today
+     * (timezone_offset_minutes east of UTC), each placed at its field's pin (pinname = fieldname, same
+     * locationid) for the AR jumbotrons; a game whose field has no pin is left out.
+     */
+    private Object currentGames(Request r) {
+        String offset = r.param("timezone_offset_minutes");
+        String today = offset.isEmpty() ? LocalDate.now().toString()
+                : LocalDate.now(ZoneOffset.ofTotalSeconds(60 * Integer.parseInt(offset))).toString();
+        JsonObject event = find("events", "eventid", r.param("eventid"));
+        if (event == null) return fail("No event found.");
+        JsonArray games = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!str(m, "eventid").equals(r.param("eventid")) || !day(m, "days").equals(today)) continue;
+            for (JsonElement p : event.getAsJsonArray("points")) {
+                JsonObject pin = p.getAsJsonObject();
+                if (!str(pin, "pinname").equals(str(m, "fieldname")) || !str(pin, "locationid").equals(str(m, "locationid"))) continue;
+                String[] place = str(pin, "points").split(",");
+                JsonObject game = m.deepCopy();
+                game.addProperty("isschedule", 1);
+                game.addProperty("scoredate", today);
+                game.addProperty("team1jtscore", str(m, "team1score"));
+                game.addProperty("team2jtscore", str(m, "team2score"));
+                game.addProperty("lat", place[0].trim());
+                game.addProperty("lng", place[1].trim());
+                game.addProperty("altitude", JUMBOTRON_ALTITUDE);
+                games.add(game);
+            }
+        }
+        JsonObject out = ok();
+        out.addProperty("message", games.size() + " games");
+        out.add("data", games);
         return out;
     }
 }
