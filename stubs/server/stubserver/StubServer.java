@@ -18,6 +18,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,13 +32,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 public final class StubServer {
 
@@ -99,6 +106,15 @@ public final class StubServer {
         routes.put("POST getsports", this::getSports);
         routes.put("GET getsymbol_pins", this::getPins);
 
+        // event information (issue 6)
+        routes.put("GET blog/post/list", this::newsPosts);
+        routes.put("POST v2/galleryimage/view", this::galleryImages);
+        routes.put("GET categories", this::sponsorCategories);
+        routes.put("GET v2/announcement/get", this::announcements);
+        routes.put("GET v2/calendar/get", this::calendarNotes);
+        routes.put("POST v2/score/matchesbyevent", this::matchesByEvent);
+        routes.put("GET event/getsociallinks", this::socialLinks);
+
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         server.start();
@@ -150,6 +166,10 @@ public final class StubServer {
     // ---- dispatch and shared helpers ----
 
     private void dispatch(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith(BASE_PATH + "images/")) {
+            image(ex);
+            return;
+        }
         int status = 200;
         JsonElement body;
         try {
@@ -309,6 +329,170 @@ public final class StubServer {
         if (pins == null) return fail("Unknown pin type " + r.param("type"));
         JsonObject out = ok();
         out.add("data", pins.deepCopy());
+        return out;
+    }
+
+    // ---- endpoints of event information (issue 6) ----
+
+    /** GET images/...: a PNG for each image path that the data names, coloured from its path; any other path 404. */
+    private void image(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(BASE_PATH.length());
+        boolean known;
+        synchronized (this) {
+            known = data.toString().contains("\"" + path + "\"");
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        if (known) {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[64 * 64];
+            Arrays.fill(pixels, path.hashCode() & 0xFFFFFF);
+            image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+            ImageIO.write(image, "png", png);
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(known ? 200 : 404, known ? png.size() : -1);
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
+        }
+    }
+
+    /** The date `days` days from today in the given pattern. */
+    static String date(int days, String pattern) {
+        return LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern(pattern));
+    }
+
+    /** The objects of the data's array `array` that belong to the event `eventId`. */
+    List<JsonObject> ofEvent(String array, String eventId) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonElement e : data.getAsJsonArray(array)) {
+            if (str(e.getAsJsonObject(), "eventid").equals(eventId)) found.add(e.getAsJsonObject());
+        }
+        return found;
+    }
+
+    static int number(Request r, String name, int absent) {
+        return r.param(name).isEmpty() ? absent : Integer.parseInt(r.param(name));
+    }
+
+    /** GET blog/post/list: the event's posts (eventid), newest first, one page (pageNumber, length) at a time. */
+    private Object newsPosts(Request r) {
+        List<JsonObject> posts = ofEvent("news", r.param("eventid"));
+        posts.sort(Comparator.comparing((JsonObject p) -> str(p, "postdate")).reversed());
+        int page = number(r, "pageNumber", 1), length = number(r, "length", 25);
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * length; i < Math.min(posts.size(), page * length); i++) {
+            JsonObject post = posts.get(i).deepCopy();
+            String text = str(post, "post_body").replaceAll("<[^>]*>", "");
+            post.addProperty("post_body_limited", text.length() > 80 ? text.substring(0, 80) + "..." : text);
+            for (String size : new String[] {"thumbnail", "medium", "large"}) post.addProperty("image_" + size + "_url", abs(str(post, "image")));
+            items.add(post);
+        }
+        String path = url() + "blog/post/list";
+        JsonObject list = new JsonObject(), request = new JsonObject(), out = ok();
+        list.addProperty("current_page", page);
+        list.addProperty("per_page", String.valueOf(length));
+        list.addProperty("total", posts.size());
+        list.addProperty("last_page", Math.max(1, (posts.size() + length - 1) / length));
+        list.addProperty("from", (page - 1) * length + 1);
+        list.addProperty("to", (page - 1) * length + items.size());
+        list.addProperty("path", path);
+        list.addProperty("next_page_url", page * length < posts.size() ? path + "?pageNumber=" + (page + 1) : null);
+        list.addProperty("prev_page_url", page > 1 ? path + "?pageNumber=" + (page - 1) : null);
+        list.add("data", items);
+        for (String key : new String[] {"eventid", "length", "device_width"}) request.addProperty(key, r.param(key));
+        request.addProperty("page", String.valueOf(page));
+        out.add("request", request);
+        out.add("data", list);
+        return out;
+    }
+
+    /** POST v2/galleryimage/view: the event's images (eventid) as URLs of this server; none: success false. */
+    private Object galleryImages(Request r) {
+        JsonArray images = new JsonArray();
+        for (JsonObject g : ofEvent("gallery", r.param("eventid"))) {
+            JsonObject image = new JsonObject();
+            image.addProperty("galleryid", str(g, "galleryid"));
+            image.addProperty("images", abs(str(g, "images")));
+            images.add(image);
+        }
+        JsonObject request = new JsonObject(), out = images.size() == 0 ? fail("No images in this event's gallery yet.") : ok();
+        request.addProperty("eventid", r.param("eventid"));
+        out.add("request", request);
+        out.add("galleryimages", images);
+        return out;
+    }
+
+    /** GET categories: the sponsor categories that have sponsors at the common fields' event. */
+    private Object sponsorCategories(Request r) {
+        Set<String> used = new HashSet<String>();
+        for (JsonObject sponsor : ofEvent("sponsors", r.param("eventid"))) used.add(str(sponsor, "catid"));
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("sponsor_categories")) {
+            if (used.contains(str(c.getAsJsonObject(), "id"))) categories.add(c.deepCopy());
+        }
+        JsonObject out = ok();
+        out.add("data", categories);
+        return out;
+    }
+
+    /** GET v2/announcement/get: the event's announcements (eventid) newer than lastid, newest first. */
+    private Object announcements(Request r) {
+        int last = number(r, "lastid", 0);
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject a : ofEvent("announcements", r.param("eventid"))) if (a.get("id").getAsInt() > last) found.add(a);
+        found.sort(Comparator.comparingInt((JsonObject a) -> a.get("id").getAsInt()).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject a : found) list.add(a.deepCopy());
+        JsonObject page = new JsonObject(), out = ok();
+        page.addProperty("current_page", 1);
+        page.addProperty("total", list.size());
+        page.add("data", list);
+        out.addProperty("message", list.size() + " new announcements");
+        out.add("data", page);
+        return out;
+    }
+
+    /** GET v2/calendar/get: the event's days with notes (eventid), dated (MM/dd/yyyy) from their days from today. */
+    private Object calendarNotes(Request r) {
+        JsonArray days = new JsonArray();
+        for (JsonObject c : ofEvent("calendar", r.param("eventid"))) {
+            JsonObject day = c.deepCopy();
+            day.addProperty("date", date(c.get("days").getAsInt(), "MM/dd/yyyy"));
+            day.addProperty("odate", date(c.get("days").getAsInt(), "yyyy-MM-dd"));
+            for (JsonElement note : day.getAsJsonArray("notes")) note.getAsJsonObject().addProperty("calendarid", str(c, "id"));
+            days.add(day);
+        }
+        JsonObject request = new JsonObject(), out = ok();
+        request.addProperty("eventid", r.param("eventid"));
+        out.add("request", request);
+        out.add("data", days);
+        return out;
+    }
+
+    /** POST v2/score/matchesbyevent: the event's matches (eventid) by day, each dated (scoredate MM/dd/yyyy) from its days from today. */
+    private Object matchesByEvent(Request r) {
+        List<JsonObject> found = ofEvent("matches", r.param("eventid"));
+        found.sort(Comparator.comparingInt(m -> m.get("days").getAsInt()));
+        JsonArray matches = new JsonArray();
+        for (JsonObject m : found) {
+            JsonObject match = m.deepCopy();
+            match.addProperty("scoredate", date(m.get("days").getAsInt(), "MM/dd/yyyy"));
+            matches.add(match);
+        }
+        JsonObject out = ok();
+        out.addProperty("message", matches.size() + " matches");
+        out.add("data", matches);
+        return out;
+    }
+
+    /** GET event/getsociallinks: the event's (eventid) Facebook, Twitter and Instagram pages. */
+    private Object socialLinks(Request r) {
+        JsonElement links = data.getAsJsonObject("social_links").get(r.param("eventid"));
+        if (links == null) return fail("This event has no social links.");
+        JsonObject request = new JsonObject(), out = ok();
+        request.addProperty("eventid", r.param("eventid"));
+        out.add("request", request);
+        out.add("data", links.deepCopy());
         return out;
     }
 }

@@ -37,10 +37,11 @@ class AdRepository(private val api: MyApi) : SafeApiRequest() {
             val longitude = location[1].toString()
             api.getAds(
                 HashMap<String, String>().apply {
-                    // The request body carries only the phone's current date-time under
-                    // "phonedate"; a null from getCurrentDateTime throws before the call is
-                    // enqueued.
+                    // The request body carries the phone's current date-time under "phonedate"
+                    // and the id asked for (a category, or the event for all) under "catid"; a
+                    // null from getCurrentDateTime throws before the call is enqueued.
                     this["phonedate"] = Utils.getCurrentDateTime()!!
+                    this["catid"] = eventId
                 }, MyConstants.hashMapApi(context,screenName),  "application/x.ew.v2.0.8+json").apply {
                 enqueue(object : Callback<AdResponse> {
                     override fun onFailure(call: Call<AdResponse>, t: Throwable) {

@@ -111,7 +111,6 @@ class LocalSponsorsFragment : Fragment(), KodeinAware {
           }
         }
       }
-    })
 
     binding.recyclerviewAdvertisers.layoutManager = LinearLayoutManager(mContext)
     binding.recyclerviewAdvertisers.adapter = viewModel.eventAdvertisersAdapter
@@ -121,6 +120,7 @@ class LocalSponsorsFragment : Fragment(), KodeinAware {
       binding.recyclerviewAdvertisers.adapter = null
       Utils.showToast(resources.getString(R.string.no_data_found), mContext)
     }
+    })
   }
 
   private fun getAdvertiseUrl() {
