@@ -123,7 +123,6 @@ public final class StubServer {
         routes.put("GET categories", this::sponsorCategories);
         routes.put("GET v2/announcement/get", this::announcements);
         routes.put("GET v2/calendar/get", this::calendarNotes);
-        routes.put("POST v2/score/matchesbyevent", this::matchesByEvent);
         routes.put("GET event/getsociallinks", this::socialLinks);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -667,22 +666,6 @@ public final class StubServer {
         request.addProperty("eventid", r.param("eventid"));
         out.add("request", request);
         out.add("data", days);
-        return out;
-    }
-
-    /** POST v2/score/matchesbyevent: the event's matches (eventid) by day, each dated (scoredate MM/dd/yyyy) from its days from today. */
-    private Object matchesByEvent(Request r) {
-        List<JsonObject> found = ofEvent("matches", r.param("eventid"));
-        found.sort(Comparator.comparingInt(m -> m.get("days").getAsInt()));
-        JsonArray matches = new JsonArray();
-        for (JsonObject m : found) {
-            JsonObject match = m.deepCopy();
-            match.addProperty("scoredate", date(m.get("days").getAsInt(), "MM/dd/yyyy"));
-            matches.add(match);
-        }
-        JsonObject out = ok();
-        out.addProperty("message", matches.size() + " matches");
-        out.add("data", matches);
         return out;
     }
 

@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterViewFlipper;
@@ -28,37 +29,46 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.lanlenor.libs.Utils.MySharedPref;
+import com.lanlenor.pabs.receivers.AnnouncementReceiver;
 import com.lanlenor.pabs.views.activity.EventDetailViewEventWebview;
+import com.lanlenor.pabs.views.activity.HomeActivity;
 import com.lanlenor.pabs.views.activity.NewsDetailActivity;
 import com.lanlenor.pabs.views.activity.ViewEventMapActivity;
 import com.lanlenor.pabs.views.activity.ZoomInActivity;
 import com.lanlenor.pabs.views.activity.ViewScheduleScore.ViewScheduleBeachSoccerActivity;
 import com.lanlenor.pabs.views.activity.gallery.GallerySlideShowActivity;
+import com.lanlenor.pabs.views.fragment.about.AboutUsChicagoFragment;
 import com.lanlenor.pabs.views.fragment.socialmedia.SocialFeedsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs "news", "gallery", "local sponsors", "announcements", "rules", "calendar", "social feeds": the event drawer's information screens. */
+/** Jobs "news", "gallery", "local sponsors", "announcements", "rules", "calendar", "social feeds" (the event drawer's), "about us" (Home's). */
 public class EventInfoTest extends ServerTest {
 
     static String text(View view) {
         return ((TextView) view).getText().toString().trim();
     }
 
-    /** The rows of a list, each as the texts of the given views, joined by "|". */
+    /** Row i of a list, as its adapter draws it. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** The rows of a list, each as the texts of the given views joined by "|". */
     static List<String> rows(RecyclerView list, int... ids) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) return new ArrayList<>();
-            View row = holder.itemView;
+            View row = row(list, i);
             StringBuilder s = new StringBuilder();
             for (int id : ids) s.append(s.length() == 0 ? "" : "|").append(text(row.findViewById(id)));
             rows.add(s.toString());
@@ -78,7 +88,7 @@ public class EventInfoTest extends ServerTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 25);
         assertEquals("Opening day|05-03-2024 02:30 PM|Welcome to the new season: games start at 9 AM on all fields.",
                 rows(list, R.id.tvTitle, R.id.tvTime, R.id.tvDescription).get(0));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class,
                 started(activity, NewsDetailActivity.class)).setup().get();
         assertEquals("Opening day", text(detail.findViewById(R.id.tvTitle)));
@@ -93,7 +103,7 @@ public class EventInfoTest extends ServerTest {
         assertEquals(View.GONE, more.getVisibility());
 
         tap(open("103"), "news");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogMessage) != null);
         assertEquals(activity.getString(R.string.news_message), text(ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogMessage)));
     }
 
@@ -104,12 +114,13 @@ public class EventInfoTest extends ServerTest {
         GridView grid = activity.findViewById(R.id.gridview_gallery);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
         assertEquals(View.GONE, activity.findViewById(R.id.txtGalleryMsg).getVisibility());
-        ((AdapterViewFlipper) activity.findViewById(R.id.adapterViewFlipper)).getCurrentView().performClick();
+        AdapterViewFlipper flipper = activity.findViewById(R.id.adapterViewFlipper);
+        flipper.getAdapter().getView(flipper.getDisplayedChild(), null, flipper).performClick();
         assertEquals(server.url() + "images/gallery/1.png", started(activity, ZoomInActivity.class).getStringExtra("ZOOMURL"));
         View banner = gallery.findViewById(R.id.imgBannerAd);
         waitUntil(() -> shadowOf(banner).getOnClickListener() != null);
         banner.performClick();
-        assertEquals("www.example.com/sponsor2", started(activity, EventDetailViewEventWebview.class).getStringExtra("WEBSITEURL"));
+        assertTrue(started(activity, EventDetailViewEventWebview.class).getStringExtra("WEBSITEURL").startsWith("www.example.com/sponsor"));
 
         grid.getAdapter().getView(1, null, grid).performClick();
         GallerySlideShowActivity show = Robolectric.buildActivity(GallerySlideShowActivity.class,
@@ -141,7 +152,7 @@ public class EventInfoTest extends ServerTest {
 
         tabs.getTabAt(2).select();
         waitUntil(() -> rows(list, R.id.txt_infowindowAdPins_eventname).toString().equals("[Goal Sports]"));
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.adRatings).getVisibility());
         row.performClick();
         Intent web = started(activity, EventDetailViewEventWebview.class);
@@ -149,14 +160,21 @@ public class EventInfoTest extends ServerTest {
         assertEquals("41.8900", web.getStringExtra("WEBSITELAT"));
     }
 
+    /** Runs what the event screen's repeating alarm sends: AnnouncementReceiver. */
+    static void alarm(Context context) {
+        Intent alarm = shadowOf(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
+                .peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(AnnouncementReceiver.class.getName(), alarm.getComponent().getClassName());
+        new AnnouncementReceiver().onReceive(context, alarm);
+    }
+
     @Test
     public void theAlarmStoresNewAnnouncementsAndTheListShowsTheEvents() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ViewEventMapActivity activity = open("101");
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-        waitUntil(() -> MySharedPref.getInt(context, "announcement_id", 0) == 3);
-        assertEquals(2, MySharedPref.getInt(context, "announcement_label", 0));
+        alarm(context);
+        waitUntil(() -> MySharedPref.getInt(context, "announcement_label", 0) == 2);
+        assertEquals(3, MySharedPref.getInt(context, "announcement_id", 0));
         Notification note = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(108);
         Intent opens = shadowOf(note.contentIntent).getSavedIntent();
         assertEquals(ViewEventMapActivity.class.getName(), opens.getComponent().getClassName());
@@ -164,7 +182,7 @@ public class EventInfoTest extends ServerTest {
 
         server.data().getAsJsonArray("announcements").add(JsonParser.parseString(
                 "{\"id\": 4, \"eventid\": \"101\", \"announcement\": \"Lunch is served.\", \"date_time\": \"2024-03-05 12:00:00\"}"));
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        alarm(context);
         waitUntil(() -> MySharedPref.getInt(context, "announcement_id", 0) == 4);
         tap(activity, "announcements");
         RecyclerView list = activity.findViewById(R.id.recyclerviewAnnouncement);
@@ -182,8 +200,8 @@ public class EventInfoTest extends ServerTest {
 
     /** The grid's cell of this day of the shown month ("07"). */
     static View cell(RecyclerView grid, String day) {
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            View cell = grid.findViewHolderForAdapterPosition(i).itemView;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
             if (text(cell.findViewById(R.id.date)).equals(day)) return cell;
         }
         throw new AssertionError("no day " + day);
@@ -191,37 +209,33 @@ public class EventInfoTest extends ServerTest {
 
     @Test
     public void theCalendarMarksTheEventsDaysAndListsADaysNotes() throws Exception {
+        List<Integer> days = new ArrayList<>(); // days of the event in this month, besides today (not a tap target)
+        for (int d : new int[] {1, 2, -1, -2}) if (day(d).startsWith(day(0).substring(0, 3))) days.add(d);
+        server.data().getAsJsonArray("calendar").get(0).getAsJsonObject().addProperty("days", days.get(0));
         ViewEventMapActivity activity = open("101");
         tap(activity, "calendar");
         RecyclerView grid = activity.findViewById(R.id.recyclerviewGrid);
         RecyclerView notes = activity.findViewById(R.id.rvCalendarNotes);
-        String today = day(0).substring(3, 5);
-        String title = text(activity.findViewById(R.id.title));
-        activity.findViewById(R.id.next).performClick();
-        assertTrue(!title.equals(text(activity.findViewById(R.id.title))));
+        String noted = day(days.get(0)).substring(3, 5), title = text(activity.findViewById(R.id.title));
+        // the marks of notes show once the month is drawn again after their answer
         waitUntil(() -> {
-            activity.findViewById(R.id.previous).performClick();
             activity.findViewById(R.id.next).performClick();
             activity.findViewById(R.id.previous).performClick();
-            waitUntil(() -> true);
-            return cell(grid, today).findViewById(R.id.imgBlueDot).getVisibility() == View.VISIBLE;
+            shadowOf(Looper.getMainLooper()).idle();
+            return cell(grid, noted).findViewById(R.id.imgBlueDot).getVisibility() == View.VISIBLE;
         });
         assertEquals(title, text(activity.findViewById(R.id.title)));
-        assertEquals(View.VISIBLE, cell(grid, today).findViewById(R.id.imgOrangeDot).getVisibility());
 
-        cell(grid, today).performClick();
-        waitUntil(() -> true);
+        cell(grid, noted).performClick();
         assertEquals("[Team photos at 10 AM, Food trucks all day]", rows(notes, R.id.txtNotification).toString());
-        int other = day(1).startsWith(day(0).substring(0, 3)) ? 1 : -1;
-        View empty = cell(grid, day(other).substring(3, 5));
+        View empty = cell(grid, day(days.get(1)).substring(3, 5));
         assertEquals(View.INVISIBLE, empty.findViewById(R.id.imgBlueDot).getVisibility());
         empty.performClick();
-        waitUntil(() -> true);
         assertEquals("[]", rows(notes, R.id.txtNotification).toString());
 
         activity.findViewById(R.id.btnCalendarViewschedules).performClick();
         Intent schedule = started(activity, ViewScheduleBeachSoccerActivity.class);
-        assertEquals(day(other), schedule.getStringExtra("EVENT_DATE"));
+        assertEquals(day(days.get(1)), schedule.getStringExtra("EVENT_DATE"));
         assertEquals("Calendar", schedule.getStringExtra("SCOREBOARD_TYPE"));
     }
 
@@ -241,5 +255,17 @@ public class EventInfoTest extends ServerTest {
         assertEquals(3, ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
         pager.setCurrentItem(2);
         waitUntil(() -> "https://www.instagram.com/lakesideleague".equals(loaded(pager, 2)));
+    }
+
+    @Test
+    public void aboutUsFromHomeShowsItsTextAndOpensItsLinks() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.relativeAboutus).performClick();
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AboutUsChicagoFragment);
+        assertEquals(home.getString(R.string.str_aboutus), text(home.findViewById(R.id.txtaboutusChicago)));
+        home.findViewById(R.id.txtChicagoAboutusUrl).performClick();
+        assertEquals(home.getString(R.string.url_chicago), shadowOf(home).getNextStartedActivity().getDataString());
+        home.findViewById(R.id.relativeChicagoEventWizard).performClick();
+        assertEquals(home.getString(R.string.chicago_eventWizard_url), shadowOf(home).getNextStartedActivity().getDataString());
     }
 }

@@ -93,11 +93,9 @@ class CalenderFragment : Fragment(), KodeinAware {
                 }
             }
         }
-        // When no notes match, the adapter and its previous contents are left untouched.
-        if (notesItemList.size > 0) {
-            binding.rvCalendarNotes.adapter = viewModel.calendarEventNotesAdapter
-            viewModel.updateCalendarNotes(notesItemList)
-        }
+        // A day without notes empties the list.
+        binding.rvCalendarNotes.adapter = viewModel.calendarEventNotesAdapter
+        viewModel.updateCalendarNotes(notesItemList)
     }
 
     private fun getBundleData() {

@@ -97,9 +97,9 @@ class LocalSponsorsFragment : Fragment(), KodeinAware {
       if (!adList.isNullOrEmpty()) {
         adList.clear()
       }
-      // adList is replaced by the emitted list, and adBannerList is rebuilt from it on each
-      // emission.
-      adList = it!!
+      // adList is replaced by a copy of the emitted list (clearing it never empties the answer
+      // that other observers still get), and adBannerList is rebuilt from it on each emission.
+      adList = ArrayList(it!!)
       if (!adBannerList.isNullOrEmpty()) {
         adBannerList.clear()
       }
