@@ -97,9 +97,9 @@ class LocalSponsorsFragment : Fragment(), KodeinAware {
       if (!adList.isNullOrEmpty()) {
         adList.clear()
       }
-      // adList is replaced by the emitted list, and adBannerList is rebuilt from it on each
-      // emission.
-      adList = it!!
+      // adList is replaced by a copy of the emitted list (clearing it never empties the answer
+      // that other observers still get), and adBannerList is rebuilt from it on each emission.
+      adList = ArrayList(it!!)
       if (!adBannerList.isNullOrEmpty()) {
         adBannerList.clear()
       }
@@ -111,7 +111,6 @@ class LocalSponsorsFragment : Fragment(), KodeinAware {
           }
         }
       }
-    })
 
     binding.recyclerviewAdvertisers.layoutManager = LinearLayoutManager(mContext)
     binding.recyclerviewAdvertisers.adapter = viewModel.eventAdvertisersAdapter
@@ -121,6 +120,7 @@ class LocalSponsorsFragment : Fragment(), KodeinAware {
       binding.recyclerviewAdvertisers.adapter = null
       Utils.showToast(resources.getString(R.string.no_data_found), mContext)
     }
+    })
   }
 
   private fun getAdvertiseUrl() {
