@@ -38,6 +38,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StubServer {
 
@@ -98,6 +101,14 @@ public final class StubServer {
         routes.put("GET checkupdatedversion", this::checkUpdatedVersion);
         routes.put("POST getsports", this::getSports);
         routes.put("GET getsymbol_pins", this::getPins);
+        // account (issue 4)
+        routes.put("POST auth/login", this::login);
+        routes.put("POST auth/forgotpassword", this::forgotPassword);
+        routes.put("POST auth/register", this::register);
+        routes.put("GET v2/userdetail/getdata", this::profile);
+        routes.put("POST v2/updateprofile", this::updateProfile);
+        routes.put("GET v2/myapp/getevents", this::favouriteEvents);
+        routes.put("DELETE delete/user", this::deleteUser);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
@@ -309,6 +320,170 @@ public final class StubServer {
         if (pins == null) return fail("Unknown pin type " + r.param("type"));
         JsonObject out = ok();
         out.add("data", pins.deepCopy());
+        return out;
+    }
+
+    // ---- account (issue 4): users, tokens, profile, favourites, deletion ----
+
+    /** The stored user whose user name or email (case ignored) is `name`, or null. */
+    JsonObject userByName(String name) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (str(u, "username").equalsIgnoreCase(name) || str(u, "email").equalsIgnoreCase(name)) return u;
+        }
+        return null;
+    }
+
+    /** The user that the token of the last login names, or null (an empty token names nobody). */
+    JsonObject userByToken(String token) {
+        return token.isEmpty() ? null : find("users", "token", token);
+    }
+
+    /** The user as answered: without password and token, the photo as a URL. */
+    JsonObject publicUser(JsonObject u) {
+        JsonObject out = u.deepCopy();
+        out.remove("password");
+        out.remove("token");
+        out.addProperty("profile_pic", abs(str(u, "profile_pic")));
+        return out;
+    }
+
+    /** The text fields of a multipart body (a file part gives its file name), else the form fields. */
+    static Map<String, String> fields(Request r) {
+        Map<String, String> m = new LinkedHashMap<String, String>();
+        String type = r.headers.getFirst("Content-Type");
+        if (type == null || !type.startsWith("multipart/")) {
+            for (Map.Entry<String, List<String>> e : r.form.entrySet()) m.put(e.getKey(), e.getValue().get(0));
+            return m;
+        }
+        String body = new String(r.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + type.replaceAll(".*boundary=", "")))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (end < 0 || !name.find()) continue;
+            String value = part.substring(end + 4, part.length() - 2);
+            m.put(name.group(1), name.group(3) != null ? name.group(3)
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    /** POST auth/login: email (user name or email) and password against the stored users; issues a token. */
+    private Object login(Request r) {
+        JsonObject u = userByName(r.param("email"));
+        if (u == null || !str(u, "password").equals(r.param("password"))) return fail("Invalid user name or password");
+        u.addProperty("token", UUID.randomUUID().toString());
+        JsonObject out = ok();
+        out.addProperty("message", "Welcome back, " + str(u, "username"));
+        out.addProperty("token", str(u, "token"));
+        out.add("user", publicUser(u));
+        return out;
+    }
+
+    /** POST auth/forgotpassword: succeeds for the email of a stored user. */
+    private Object forgotPassword(Request r) {
+        String email = r.param("email");
+        JsonObject u = userByName(email);
+        if (u == null || !str(u, "email").equalsIgnoreCase(email)) return fail("No account uses " + email);
+        JsonObject out = ok();
+        out.addProperty("message", "A link to reset your password was sent to " + email);
+        return out;
+    }
+
+    /** POST auth/register (multipart, with an optional profile_pic file): stores a new user. */
+    private Object register(Request r) {
+        Map<String, String> f = fields(r);
+        String name = f.getOrDefault("username", ""), email = f.getOrDefault("email", "");
+        if (name.isEmpty() || email.isEmpty() || f.getOrDefault("password", "").isEmpty()) {
+            return fail("User name, email and password are required");
+        }
+        if (userByName(name) != null) return fail("The user name " + name + " is already taken");
+        if (userByName(email) != null) return fail("The email " + email + " is already registered");
+        int id = 0;
+        for (JsonElement e : data.getAsJsonArray("users")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        JsonObject u = new JsonObject();
+        u.addProperty("id", id + 1);
+        u.addProperty("user_id", String.valueOf(id + 1));
+        u.addProperty("username", name);
+        u.addProperty("email", email);
+        u.addProperty("password", f.get("password"));
+        u.addProperty("profile_pic", f.containsKey("profile_pic") ? "images/profiles/" + f.get("profile_pic") : "");
+        data.getAsJsonArray("users").add(u);
+        JsonObject item = new JsonObject();
+        item.add("user", publicUser(u));
+        JsonArray list = new JsonArray();
+        list.add(item);
+        JsonObject out = ok();
+        out.addProperty("message", "Your account " + name + " was created. Please sign in.");
+        out.add("data", list);
+        return out;
+    }
+
+    /** GET v2/userdetail/getdata: the profile of the token's user (401 for an unknown token). */
+    private Object profile(Request r) {
+        JsonObject u = userByToken(r.param("token"));
+        if (u == null) return new Reply(401, fail("Invalid token"));
+        JsonObject out = ok();
+        out.add("data", publicUser(u));
+        return out;
+    }
+
+    /** POST v2/updateprofile?token=: stores the multipart profile fields (and photo name) on the token's user. */
+    private Object updateProfile(Request r) {
+        JsonObject u = userByToken(r.param("token"));
+        if (u == null) return new Reply(401, fail("Invalid token"));
+        Map<String, String> f = fields(r);
+        String[][] names = {{"fname", "fname"}, {"lname", "lname"}, {"contact_no", "contact_no"}, {"gender", "gender"},
+                {"address", "address"}, {"country", "usercountry"}, {"state", "userstate"}, {"city", "usercity"}};
+        for (String[] n : names) {
+            if (f.containsKey(n[0])) u.addProperty(n[1], f.get(n[0]));
+        }
+        if (f.containsKey("profile_pic")) u.addProperty("profile_pic", "images/profiles/" + f.get("profile_pic"));
+        JsonObject out = ok();
+        out.addProperty("message", "Profile updated");
+        return out;
+    }
+
+    /**
+     * GET v2/myapp/getevents with type=favorite: the data's "events" that the token's user starred
+     * ("favorites": user_id -> event ids), a page of `length` from `currentpage`. The other types are Event browsing's.
+     */
+    private Object favouriteEvents(Request r) {
+        if (!r.param("type").equals("favorite")) return fail("Unknown event type " + r.param("type"));
+        JsonObject u = userByToken(r.param("token"));
+        if (u == null) return new Reply(401, fail("Invalid token"));
+        JsonElement starred = data.getAsJsonObject("favorites").get(str(u, "user_id"));
+        Set<String> ids = new HashSet<String>();
+        if (starred != null) for (JsonElement id : starred.getAsJsonArray()) ids.add(id.getAsString());
+        JsonArray events = new JsonArray();
+        for (JsonElement e : data.has("events") ? data.getAsJsonArray("events") : new JsonArray()) {
+            JsonObject event = e.getAsJsonObject().deepCopy();
+            if (!ids.contains(str(event, "eventid"))) continue;
+            event.addProperty("favorite", "1");
+            event.addProperty("eventImage", abs(str(event, "eventImage")));
+            events.add(event);
+        }
+        int page = r.param("currentpage").isEmpty() ? 1 : Integer.parseInt(r.param("currentpage"));
+        int length = r.param("length").isEmpty() ? Math.max(1, events.size()) : Integer.parseInt(r.param("length"));
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * length; i < Math.min(events.size(), page * length); i++) shown.add(events.get(i));
+        JsonObject model = new JsonObject();
+        model.addProperty("current_page", String.valueOf(page));
+        model.add("data", shown);
+        model.addProperty("next_page_url", page * length < events.size() ? url() + "v2/myapp/getevents?currentpage=" + (page + 1) : null);
+        JsonObject out = ok();
+        out.add("data", model);
+        return out;
+    }
+
+    /** DELETE delete/user: removes the token's user and its favourites. */
+    private Object deleteUser(Request r) {
+        JsonObject u = userByToken(r.param("token"));
+        if (u == null) return new Reply(401, fail("Invalid token"));
+        data.getAsJsonArray("users").remove(u);
+        data.getAsJsonObject("favorites").remove(str(u, "user_id"));
+        JsonObject out = ok();
+        out.addProperty("message", "The account " + str(u, "username") + " was deleted");
         return out;
     }
 }

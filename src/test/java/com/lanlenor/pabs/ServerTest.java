@@ -8,15 +8,37 @@ import android.os.Looper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
 /** Base of the app's tests: the stand-in API server on a free loopback port, MyApi pointed at it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ServerTest.Runner.class)
 public abstract class ServerTest {
+
+    /** Robolectric as a device looks to the app's libraries and reflection. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> test) throws InitializationError {
+            super(test);
+            // Retrofit picks its Android platform by this name, as on a device: callbacks then run on the main looper.
+            System.setProperty("java.vm.name", "Dalvik");
+            // A spinner tells its listener of a new selection once, when laid out (not also at once, as Robolectric's does).
+            System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        }
+
+        /** A device's Build.VERSION_CODES holds only its int codes (the app reads them all by reflection). */
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquireClass("android.os.Build$VERSION_CODES").build();
+        }
+    }
+
     protected StubServer server;
 
     @Before
