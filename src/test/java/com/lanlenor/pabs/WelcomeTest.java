@@ -39,7 +39,8 @@ public class WelcomeTest extends ServerTest {
     public void theFirstLaunchStoresTheSportsTheirSizesAndThePinSets() throws Exception {
         open(1);
         waitUntil(() -> rows("sport_sizes") == 5
-                && !MySharedPref.getString(context, "number_pin_data", "").isEmpty());
+                && !MySharedPref.getString(context, "number_pin_data", "").isEmpty()
+                && !MySharedPref.getString(context, "symbol_pin_data", "").isEmpty());
 
         assertEquals(3, rows("sports"));
         assertTrue(MySharedPref.getString(context, "symbol_pin_data", "").contains("\"forest\""));
