@@ -795,11 +795,12 @@ public final class StubServer {
 
     /**
      * A team's record from the final games (status other than "0") that `count` keeps: won, lost, tied (a
-     * level score goes to the higher penalty kicks), goals/points for, against, difference; its points are
-     * the game's team1point/team2point when given, else 3 a win and 1 a tie.
+     * level score goes to the higher penalty kicks: paneltykick counts those wins; no game here has overtime),
+     * goals/points for, against, difference; its points are the game's team1point/team2point when given,
+     * else 3 a win and 1 a tie.
      */
     JsonObject record(JsonObject team, java.util.function.Predicate<JsonObject> count) {
-        int w = 0, l = 0, t = 0, gf = 0, ga = 0, pts = 0;
+        int w = 0, l = 0, t = 0, gf = 0, ga = 0, pts = 0, pk = 0;
         for (JsonObject g : all("games", null, null)) {
             String id = str(team, "id"), side = str(g, "team1id").equals(id) ? "1" : "2", other = side.equals("1") ? "2" : "1";
             if (!plays(g, id) || str(g, "status").equals("0") || !count.test(g)) continue;
@@ -809,6 +810,7 @@ public final class StubServer {
             w += d > 0 ? 1 : 0;
             l += d < 0 ? 1 : 0;
             t += d == 0 ? 1 : 0;
+            pk += d > 0 && us == them ? 1 : 0;
             gf += us;
             ga += them;
             pts += g.has("team1point") ? g.get("team" + side + "point").getAsInt() : d > 0 ? 3 : d == 0 ? 1 : 0;
@@ -824,6 +826,8 @@ public final class StubServer {
         row.addProperty("goalagainst", ga);
         row.addProperty("goaldifference", gf - ga);
         row.addProperty("points", pts);
+        row.addProperty("paneltykick", pk);
+        row.addProperty("overtime", 0);
         row.addProperty("totalmatches", w + l + t);
         row.addProperty("total_matches", w + l + t);
         row.addProperty("percentage", String.format(java.util.Locale.US, "%.3f", w + l + t == 0 ? 0.0 : (double) w / (w + l + t)));

@@ -1,5 +1,6 @@
 package com.lanlenor.pabs;
 
+import static com.lanlenor.pabs.EventScreenTest.day;
 import static com.lanlenor.pabs.EventScreenTest.open;
 import static com.lanlenor.pabs.EventScreenTest.started;
 import static com.lanlenor.pabs.EventScreenTest.tap;
@@ -12,18 +13,18 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanlenor.pabs.views.activity.DivisionTeam.ScoreBoardActivity;
+import com.lanlenor.pabs.views.activity.MyTeams.TeamPoolPlayActivity;
 import com.lanlenor.pabs.views.activity.ViewEventMapActivity;
 import com.lanlenor.pabs.views.activity.ViewScheduleScore.ViewScheduleBeachSoccerActivity;
 import com.lanlenor.pabs.views.activity.schedulescores.BracketsWebviewActivity;
@@ -34,6 +35,7 @@ import com.lanlenor.pabs.views.fragment.standings.StandingsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +120,7 @@ public class CompetitionTest extends ServerTest {
     }
 
     @Test
-    public void aDivisionOpensItsScoreboardOverallForALeagueByPoolForBeachSoccer() throws Exception {
+    public void aDivisionOpensItsScoreboardOverallForALeagueByPoolWithItsGamesForBeachSoccer() throws Exception {
         ViewEventMapActivity league = open("101");
         View divisions = tap(league, "teams_divisions").getView();
         item(divisions, R.id.llScoreboardItem, "U12 Boys").performClick();
@@ -127,15 +129,18 @@ public class CompetitionTest extends ServerTest {
         assertEquals("Falcons 2-0 5 1 4 1.000 Lions 1-0 2 0 2 1.000 Rovers 0-1-1 2 3 -1 0.000 Comets 0-1-1 1 4 -3 0.000 Tigers 0-1 0 2 -2 0.000 ",
                 shown(board.findViewById(R.id.rvScoreBoardOverallstandings)));
 
-        menus("103", "teams_divisions", "schedulescores");
+        menus("103", "teams_divisions");
         ViewEventMapActivity beach = open("103");
         item(tap(beach, "teams_divisions").getView(), R.id.llScoreboardItem, "Men").performClick();
         ScoreBoardActivity pools = follow(beach, ScoreBoardActivity.class);
-        View sharks = item(pools.findViewById(R.id.recyclerviewPoolplay), R.id.llMainPoolplay, "Sharks");
-        assertTrue(shown(pools.findViewById(R.id.recyclerviewPoolplay)).startsWith("Group A Sharks 1 0 "));
-        sharks.performClick();
-        Intent schedule = started(pools, ViewScheduleBeachSoccerActivity.class);
-        assertEquals("beachScoreTeam 41 1", schedule.getStringExtra("SCOREBOARD_TYPE") + " " + schedule.getStringExtra("TEAM_ID") + " " + schedule.getIntExtra("ISPOOLPLAY", 0));
+        item(pools.findViewById(R.id.recyclerviewPoolplay), R.id.llMainPoolplay, "Marlins");
+        assertEquals("Group A Sharks 1 0 0 0 5 3 2 3  Dolphins 1 1 0 1 7 9 -2 1  Marlins 0 1 0 0 4 4 0 0  ",
+                shown(pools.findViewById(R.id.recyclerviewPoolplay)));
+        pools.findViewById(R.id.btnScoreBoardSchedulesScores).performClick();
+        View games = follow(pools, ViewScheduleBeachSoccerActivity.class).findViewById(R.id.rvScheduleBeachSoccer);
+        View shootout = item(games, R.id.layoutBeachscoorSchedule, "Dolphins Marlins 4 4 - - 3 2 1 0 FINAL");
+        assertTrue(bold(shootout, R.id.txt_editscore_teamOneName));
+        assertEquals(2, items(games, R.id.layoutBeachscoorSchedule, "").size());
     }
 
     @Test
@@ -192,6 +197,48 @@ public class CompetitionTest extends ServerTest {
         View brackets = list.findViewById(R.id.recyclerview_brackets);
         item(brackets, R.id.llBracket, "Silver Bracket Unpublished");
         item(brackets, R.id.llBracket, "Gold Bracket Published").performClick();
-        assertEquals("101 1011", started(list, BracketsWebviewActivity.class).getStringExtra("EVENTID") + " 1011");
+        assertEquals("101", started(list, BracketsWebviewActivity.class).getStringExtra("EVENTID"));
+    }
+
+    /** Signs user 7 in: the token that a login gave it, stored as the app stores it. */
+    void signIn() {
+        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("token", "token-7");
+        EventScreenTest.signIn();
+    }
+
+    @Test
+    public void myTeamsListsTheUsersTeamsAddsOneFromADivisionAndRemovesThem() throws Exception {
+        signIn();
+        ViewEventMapActivity event = open("101");
+        View mine = tap(event, "myteams").getView();
+        item(mine, R.id.llMainView, "Rovers");
+        event.findViewById(R.id.txtIcon).performClick();
+        item(mine, R.id.llScoreboardItem, "U12 Boys").performClick();
+        TeamPoolPlayActivity teams = follow(event, TeamPoolPlayActivity.class);
+        ((View) item(teams.findViewById(R.id.rvTeamPoolPlay), R.id.txtMyTeams, "Falcons").getParent()).findViewById(R.id.txt_add).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Falcons is added to My Teams."));
+
+        event.findViewById(R.id.iv_back).performClick();
+        View list = event.findViewById(R.id.rv_myteam);
+        item(list, R.id.llMainView, "Falcons");
+        assertEquals("Rovers Falcons ", shown(list));
+
+        item(list, R.id.llMainView, "Rovers").findViewById(R.id.imgMyTeamsDelete).performClick();
+        waitUntil(() -> shown(list).equals("Falcons "));
+        item(list, R.id.llMainView, "Falcons").findViewById(R.id.imgMyTeamsDelete).performClick();
+        waitUntil(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You have no teams yet."));
+        assertEquals(0, server.data().getAsJsonObject("myteams").getAsJsonObject("7").getAsJsonArray("101").size());
+    }
+
+    @Test
+    public void theTeamScheduleScreenListsTheTeamsGamesUnderTheirDates() throws Exception {
+        signIn();
+        ViewEventMapActivity event = open("101");
+        item(tap(event, "myteams").getView(), R.id.llMainView, "Rovers").performClick();
+        ViewScheduleBeachSoccerActivity rovers = follow(event, ViewScheduleBeachSoccerActivity.class);
+        View lost = item(rovers.findViewById(R.id.rvScheduleBeachSoccer), R.id.layoutSchedule, "Falcons Rovers 2 1 FINAL");
+        assertEquals("Rovers " + day(-1) + "  Falcons Rovers 2 1 FINAL 09:00 AM U12 Boys Pool A Field: 1 "
+                + day(0) + "  Rovers Comets 1 1 FINAL 09:00 AM U12 Boys Pool A Field: 1 ", shown(rovers.findViewById(android.R.id.content)));
+        assertTrue(bold(lost, R.id.txt_scoreboard_teamOneName));
     }
 }
