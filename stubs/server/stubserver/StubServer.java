@@ -139,6 +139,21 @@ public final class StubServer {
         routes.put("GET v2/calendar/get", this::calendarNotes);
         routes.put("GET event/getsociallinks", this::socialLinks);
 
+        // competition (issue 7): schedule & scores, divisions, standings, brackets, my teams
+        routes.put("POST v2/score/matchesbyevent", this::matchesByEvent);
+        routes.put("POST v2/team/schedule", this::teamSchedule);
+        routes.put("POST v2/championscore/get/championmatches", this::championMatches);
+        routes.put("POST v2/divisionpool", this::divisionPool);
+        routes.put("POST match/standings", this::poolStandings);
+        routes.put("POST v2/all/standings2", this::allStandings);
+        routes.put("GET v2/bracket/get", this::getBrackets);
+        routes.put("POST v2/bracket/view", this::viewBracket);
+        routes.put("POST v2/team/bracketstandings", this::bracketStandings);
+        routes.put("POST v2/score/teamsbydivision", this::teamsByDivision);
+        routes.put("GET v2/myteam/get", this::getMyTeams);
+        routes.put("POST v2/myteam/add", this::addMyTeam);
+        routes.put("POST v2/myteam/remove", this::removeMyTeam);
+
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         server.start();
@@ -867,5 +882,274 @@ public final class StubServer {
         JsonObject out = ok();
         out.addProperty("message", "The account " + str(u, "username") + " was deleted");
         return out;
+    }
+
+    // ---- competition (issue 7): schedule & scores, divisions, standings, brackets, my teams ----
+
+    /** The objects of the data's array `array` whose `key` equals `value` (all of them for a null value). */
+    List<JsonObject> all(String array, String key, String value) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonElement e : data.getAsJsonArray(array)) {
+            if (value == null || str(e.getAsJsonObject(), key).equals(value)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** A list answer: the rows as data, its message `none` when there are none. */
+    static JsonObject rows(List<JsonObject> list, String none) {
+        JsonObject out = ok();
+        out.addProperty("message", list.isEmpty() && none != null ? none : list.size() + " found");
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) a.add(o);
+        out.add("data", a);
+        return out;
+    }
+
+    /** The game as answered: its date from its days, the teams', division's and pool's names. */
+    JsonObject game(JsonObject g) {
+        JsonObject out = g.deepCopy(), division = find("divisions", "id", str(g, "divisionid"));
+        JsonObject t1 = find("teams", "id", str(g, "team1id")), t2 = find("teams", "id", str(g, "team2id"));
+        java.time.LocalDate date = java.time.LocalDate.now().plusDays(g.get("days").getAsInt());
+        out.addProperty("scoredate", date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        out.addProperty("timegrp_gmtstart", str(out, "scoredate") + " " + str(g, "scoretime"));
+        out.addProperty("eventid", str(division, "eventid"));
+        out.addProperty("divisionname", str(division, "name"));
+        out.addProperty("poolname", "");
+        for (JsonElement p : division.getAsJsonArray("pools")) {
+            if (str(p.getAsJsonObject(), "id").equals(str(g, "poolid"))) out.addProperty("poolname", str(p.getAsJsonObject(), "name"));
+        }
+        for (String side : new String[] {"team1", "team2"}) {
+            for (String score : "v1 v2 v3 v4 v5 h1 h2 q1 q2 q3 q4 t overtimescore pkscore point wins paneltyminutes image".split(" ")) {
+                if (!out.has(side + score)) out.addProperty(side + score, "");
+            }
+        }
+        out.addProperty("team1name", str(t1, "name"));
+        out.addProperty("team2name", str(t2, "name"));
+        out.addProperty("seed", str(t1, "seeding"));
+        if (!out.has("isplayoff")) out.addProperty("isplayoff", "0");
+        return out;
+    }
+
+    /** The games as answered, kept when `keep` holds, by date and time. */
+    List<JsonObject> games(java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonObject g : all("games", null, null)) if (keep.test(g)) out.add(game(g));
+        out.sort(java.util.Comparator.comparing((JsonObject g) -> g.get("days").getAsInt())
+                .thenComparing(g -> java.time.LocalTime.parse(str(g, "scoretime"),
+                        java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US))));
+        return out;
+    }
+
+    boolean inEvent(JsonObject game, String eventId) {
+        return str(find("divisions", "id", str(game, "divisionid")), "eventid").equals(eventId);
+    }
+
+    /** ispoolplay: "1" pool play only, "0" play-off (bracket) games only, anything else all games. */
+    static boolean poolPlay(JsonObject game, String ispoolplay) {
+        boolean playoff = str(game, "isplayoff").equals("1");
+        return ispoolplay.equals("1") ? !playoff : !ispoolplay.equals("0") || playoff;
+    }
+
+    static boolean plays(JsonObject game, String teamId) {
+        return str(game, "team1id").equals(teamId) || str(game, "team2id").equals(teamId);
+    }
+
+    /** POST v2/score/matchesbyevent: the event's games (eventid), of one division when divisionid is given. */
+    private Object matchesByEvent(Request r) {
+        String division = r.param("divisionid");
+        return rows(games(g -> inEvent(g, r.param("eventid")) && (division.isEmpty() || str(g, "divisionid").equals(division))),
+                "No games are scheduled yet.");
+    }
+
+    /** POST v2/team/schedule: the games of a team (teamid), of one bracket (bracketid) if given, ispoolplay as above. */
+    private Object teamSchedule(Request r) {
+        String bracket = r.param("bracketid");
+        return rows(games(g -> plays(g, r.param("teamid")) && poolPlay(g, r.param("ispoolplay"))
+                && (bracket.isEmpty() || str(g, "bracketid").equals(bracket))), "No games for this team.");
+    }
+
+    /** POST v2/championscore/get/championmatches: the games of a division (divisionid), ispoolplay as above. */
+    private Object championMatches(Request r) {
+        return rows(games(g -> str(g, "divisionid").equals(r.param("divisionid")) && poolPlay(g, r.param("ispoolplay"))),
+                "No games in this division.");
+    }
+
+    /** POST v2/divisionpool: the event's divisions (eventid) with their pools. */
+    private Object divisionPool(Request r) {
+        return rows(all("divisions", "eventid", r.param("eventid")), "No divisions yet.");
+    }
+
+    /**
+     * A team's record from the final games (status other than "0") that `count` keeps: won, lost, tied (a
+     * level score goes to the higher penalty kicks: paneltykick counts those wins; no game here has overtime),
+     * goals/points for, against, difference; its points are the game's team1point/team2point when given,
+     * else 3 a win and 1 a tie.
+     */
+    JsonObject record(JsonObject team, java.util.function.Predicate<JsonObject> count) {
+        int w = 0, l = 0, t = 0, gf = 0, ga = 0, pts = 0, pk = 0;
+        for (JsonObject g : all("games", null, null)) {
+            String id = str(team, "id"), side = str(g, "team1id").equals(id) ? "1" : "2", other = side.equals("1") ? "2" : "1";
+            if (!plays(g, id) || str(g, "status").equals("0") || !count.test(g)) continue;
+            int us = g.get("team" + side + "score").getAsInt(), them = g.get("team" + other + "score").getAsInt();
+            int d = us != them ? us - them : g.has("team1pkscore") ? g.get("team" + side + "pkscore").getAsInt()
+                    - g.get("team" + other + "pkscore").getAsInt() : 0;
+            w += d > 0 ? 1 : 0;
+            l += d < 0 ? 1 : 0;
+            t += d == 0 ? 1 : 0;
+            pk += d > 0 && us == them ? 1 : 0;
+            gf += us;
+            ga += them;
+            pts += g.has("team1point") ? g.get("team" + side + "point").getAsInt() : d > 0 ? 3 : d == 0 ? 1 : 0;
+        }
+        JsonObject row = new JsonObject();
+        row.add("id", team.get("id"));
+        for (String key : new String[] {"name", "seeding", "imageurl"}) row.addProperty(key, str(team, key));
+        row.addProperty("W", w);
+        row.addProperty("L", l);
+        row.addProperty("T", t);
+        row.addProperty("t", t);
+        row.addProperty("goalfor", gf);
+        row.addProperty("goalagainst", ga);
+        row.addProperty("goaldifference", gf - ga);
+        row.addProperty("points", pts);
+        row.addProperty("paneltykick", pk);
+        row.addProperty("overtime", 0);
+        row.addProperty("totalmatches", w + l + t);
+        row.addProperty("total_matches", w + l + t);
+        row.addProperty("percentage", String.format(java.util.Locale.US, "%.3f", w + l + t == 0 ? 0.0 : (double) w / (w + l + t)));
+        return row;
+    }
+
+    /** The records of the teams, best first: points, then difference, then goals for. */
+    List<JsonObject> table(List<JsonObject> teams, java.util.function.Predicate<JsonObject> count) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonObject team : teams) out.add(record(team, count));
+        out.sort(java.util.Comparator.comparingInt((JsonObject o) -> -o.get("points").getAsInt())
+                .thenComparingInt(o -> -o.get("goaldifference").getAsInt()).thenComparingInt(o -> -o.get("goalfor").getAsInt()));
+        return out;
+    }
+
+    static final java.util.function.Predicate<JsonObject> POOL_PLAY = g -> !str(g, "isplayoff").equals("1");
+
+    /** A division's (divisionid) pool-play standings by pool (one pool named as the division when it has none). */
+    private Object poolStandings(Request r) {
+        JsonObject division = find("divisions", "id", r.param("divisionid"));
+        if (division == null) return fail("Unknown division " + r.param("divisionid"));
+        List<JsonObject> pools = new ArrayList<JsonObject>();
+        JsonArray defined = division.getAsJsonArray("pools");
+        for (int i = 0; i < Math.max(1, defined.size()); i++) {
+            JsonObject p = defined.size() == 0 ? null : defined.get(i).getAsJsonObject(), pool = new JsonObject();
+            String poolId = p == null ? "0" : str(p, "id");
+            pool.addProperty("id", Integer.parseInt(poolId));
+            pool.addProperty("poolname", p == null ? str(division, "name") : str(p, "name"));
+            pool.addProperty("division", str(division, "name"));
+            pool.addProperty("seednumber", String.valueOf(i + 1));
+            List<JsonObject> teams = all("teams", "divisionid", str(division, "id"));
+            teams.removeIf(team -> !str(team, "poolid").equals(poolId));
+            JsonArray rows = new JsonArray();
+            for (JsonObject row : table(teams, POOL_PLAY)) rows.add(row);
+            pool.add("teams", rows);
+            pool.add("score", new JsonArray());
+            pools.add(pool);
+        }
+        return rows(pools, null);
+    }
+
+    /** POST v2/all/standings2: by pool with leaguehaspool = 1, else the division's (divisionid) teams in one table. */
+    private Object allStandings(Request r) {
+        if (r.param("leaguehaspool").equals("1")) return poolStandings(r);
+        if (find("divisions", "id", r.param("divisionid")) == null) return fail("Unknown division " + r.param("divisionid"));
+        return rows(table(all("teams", "divisionid", r.param("divisionid")), POOL_PLAY), "No teams in this division.");
+    }
+
+    /** GET v2/bracket/get: the brackets of a division (type division, id) as id, name and is_publish. */
+    private Object getBrackets(Request r) {
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonObject b : all("brackets", "divisionid", r.param("id"))) {
+            JsonObject item = new JsonObject();
+            for (String key : new String[] {"id", "name", "is_publish"}) item.add(key, b.get(key));
+            if (r.param("type").equals("division")) out.add(item);
+        }
+        return rows(out, "No brackets for this division yet.");
+    }
+
+    /** POST v2/bracket/view: a bracket (id; for type pool the pool's) with its page, or its message when not published. */
+    private Object viewBracket(Request r) {
+        JsonObject b = find("brackets", r.param("type").equals("pool") ? "poolid" : "id", r.param("id"));
+        if (b == null) return fail("Unknown bracket " + r.param("id"));
+        JsonObject out = ok();
+        boolean published = str(b, "is_publish").equals("1");
+        out.addProperty("id", b.get("id").getAsInt());
+        out.addProperty("bracket_name", str(b, "name"));
+        out.addProperty("is_publish", str(b, "is_publish"));
+        out.addProperty("module_url", str(b, "module_url"));
+        out.addProperty("message", published ? "" : "The bracket " + str(b, "name") + " is not published yet.");
+        return out;
+    }
+
+    /** POST v2/team/bracketstandings: the bracket's (bracketid) teams with their records in its games. */
+    private Object bracketStandings(Request r) {
+        JsonObject b = find("brackets", "id", r.param("bracketid"));
+        if (b == null) return fail("Unknown bracket " + r.param("bracketid"));
+        List<JsonObject> teams = new ArrayList<JsonObject>();
+        for (JsonElement id : b.getAsJsonArray("teams")) teams.add(find("teams", "id", id.getAsString()));
+        return rows(table(teams, g -> str(g, "bracketid").equals(str(b, "id"))), null);
+    }
+
+    /** POST v2/score/teamsbydivision: the division's (divisionid) teams. */
+    private Object teamsByDivision(Request r) {
+        return rows(all("teams", "divisionid", r.param("divisionid")), "No teams in this division.");
+    }
+
+    /** The team ids kept for the token's user in an event (data "myteams": user id -> event id -> team ids); null: no user. */
+    JsonArray myTeams(Request r) {
+        String user = userOf(r);
+        JsonObject mine = data.getAsJsonObject("myteams");
+        if (user == null) return null;
+        if (!mine.has(user)) mine.add(user, new JsonObject());
+        JsonObject events = mine.getAsJsonObject(user);
+        if (!events.has(r.param("eventId"))) events.add(r.param("eventId"), new JsonArray());
+        return events.getAsJsonArray(r.param("eventId"));
+    }
+
+    /** The user's teams as answered (id, name, seeding) with a message. */
+    JsonObject myTeamList(JsonArray ids, String message) {
+        List<JsonObject> teams = new ArrayList<JsonObject>();
+        for (JsonElement id : ids) {
+            JsonObject team = find("teams", "id", id.getAsString()), item = new JsonObject();
+            for (String key : new String[] {"id", "name", "seeding"}) item.add(key, team.get(key));
+            teams.add(item);
+        }
+        JsonObject out = rows(teams, null);
+        out.addProperty("message", message);
+        return out;
+    }
+
+    /** GET v2/myteam/get: the token's user's teams of the event (eventId). */
+    private Object getMyTeams(Request r) {
+        JsonArray ids = myTeams(r);
+        return ids == null ? fail("Please sign in to see your teams.") : myTeamList(ids, ids.size() + " teams");
+    }
+
+    /** POST v2/myteam/add: keeps a team (teamId) of the event (eventId) for the token's user. */
+    private Object addMyTeam(Request r) {
+        JsonArray ids = myTeams(r);
+        JsonObject team = find("teams", "id", r.param("teamId"));
+        if (ids == null) return fail("Please sign in to add a team.");
+        if (team == null || !str(find("divisions", "id", str(team, "divisionid")), "eventid").equals(r.param("eventId"))) {
+            return fail("This team does not play in this event.");
+        }
+        if (ids.contains(team.get("id"))) return fail(str(team, "name") + " is already in My Teams.");
+        ids.add(team.get("id"));
+        return myTeamList(ids, str(team, "name") + " is added to My Teams.");
+    }
+
+    /** POST v2/myteam/remove: drops a team (teamId) from the token's user's teams of the event (eventId). */
+    private Object removeMyTeam(Request r) {
+        JsonArray ids = myTeams(r);
+        JsonObject team = find("teams", "id", r.param("teamId"));
+        if (ids == null) return fail("Please sign in to remove a team.");
+        if (team == null || !ids.remove(team.get("id"))) return fail("This team is not in My Teams.");
+        return myTeamList(ids, str(team, "name") + " is removed from My Teams.");
     }
 }

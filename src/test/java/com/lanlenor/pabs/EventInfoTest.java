@@ -217,12 +217,13 @@ public class EventInfoTest extends ServerTest {
         RecyclerView grid = activity.findViewById(R.id.recyclerviewGrid);
         RecyclerView notes = activity.findViewById(R.id.rvCalendarNotes);
         String noted = day(days.get(0)).substring(3, 5), title = text(activity.findViewById(R.id.title));
-        // the marks of notes show once the month is drawn again after their answer
+        // the marks of notes and games show once the month is drawn again after their answers
         waitUntil(() -> {
             activity.findViewById(R.id.next).performClick();
             activity.findViewById(R.id.previous).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            return cell(grid, noted).findViewById(R.id.imgBlueDot).getVisibility() == View.VISIBLE;
+            return cell(grid, noted).findViewById(R.id.imgBlueDot).getVisibility() == View.VISIBLE
+                    && cell(grid, noted).findViewById(R.id.imgOrangeDot).getVisibility() == View.VISIBLE;
         });
         assertEquals(title, text(activity.findViewById(R.id.title)));
 

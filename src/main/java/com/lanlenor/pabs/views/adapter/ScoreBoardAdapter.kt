@@ -45,12 +45,11 @@ class ScoreBoardAdapter(private val viewModel: ViewEventMapViewModel) :
 
         }
         holder.binding.recyclerviewPools.setLayoutManager(LinearLayoutManager(context))
-        // Every row attaches the same viewModel.bracketPoolsAdapter, and each bind replaces its
-        // data with this row's pools.
-        holder.binding.recyclerviewPools.setAdapter(viewModel.bracketPoolsAdapter)
+        // Each row lists its own pools with its own adapter.
+        val pools = BracketPoolsAdapter(viewModel)
+        holder.binding.recyclerviewPools.setAdapter(pools)
         holder.binding.recyclerviewPools.setHasFixedSize(true)
-        // Called after setAdapter, so the shared adapter's refresh reaches the list just attached.
-        viewModel.bracketPoolsAdapter.setData(item.pools)
+        pools.setData(item.pools)
 
 
     }

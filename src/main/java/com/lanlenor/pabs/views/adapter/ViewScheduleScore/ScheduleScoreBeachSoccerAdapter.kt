@@ -200,8 +200,9 @@ class ScheduleScoreBeachSoccerAdapter(
             }
         }
 
-        // Each inner adapter is a single instance held by viewModel. Every row of the same type
-        // attaches that same object, and setData replaces its contents with this row's list.
+        // Each row gets its own set of inner adapters: rows sharing one would all show the games of
+        // the row bound last.
+        val viewModel = ScheduleScoreViewModel(viewModel.repository)
         if (my_viewScore_ScheduleId == "event_beachsoccer") {
             holder.binding.rvInnerScoreschedule.layoutManager = LinearLayoutManager(context)
             holder.binding.rvInnerScoreschedule.adapter = viewModel.beachSoccerInnerListAdapter

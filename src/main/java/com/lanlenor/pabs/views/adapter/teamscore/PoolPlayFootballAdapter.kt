@@ -59,12 +59,11 @@ class PoolPlayFootballAdapter(private val viewModel: ViewEventMapViewModel) :
         position: Int,
     ) {
         holder.binding.txtteamName.text = dataList?.poolname
-        // The same list object is cleared and refilled on every bind and handed to the shared
-        // inner adapter, so a later row overwrites an earlier row's teams.
+        // The list object is cleared and refilled on every bind; the row gets a copy of it.
         poolPlayTeamlist.clear()
         // Throws if the row or its team list is null.
         poolPlayTeamlist.addAll(dataList?.teams!!)
-        setInnerAdapter(holder, context, poolPlayTeamlist)
+        setInnerAdapter(holder, context, ArrayList(poolPlayTeamlist))
     }
 
     private fun setInnerAdapter(
@@ -74,10 +73,10 @@ class PoolPlayFootballAdapter(private val viewModel: ViewEventMapViewModel) :
     ) {
         val mLayoutManager = LinearLayoutManager(context)
         holder.binding.recyclerviewTeamscore.layoutManager = mLayoutManager
-        // Every row binds to the same adapter instance from the view model, so each bind replaces
-        // the data shown by any row bound before it.
-        holder.binding.recyclerviewTeamscore.adapter = viewModel.poolplayTeamScoreAdapter
-        viewModel.poolplayTeamScoreAdapter.setData(poolPlayTeamlist, eventSportId, isStandings)
+        // Each row lists its pool's teams with its own adapter.
+        val teams = PoolPlayFootballTeamScoreAdapter(viewModel)
+        holder.binding.recyclerviewTeamscore.adapter = teams
+        teams.setData(poolPlayTeamlist, eventSportId, isStandings)
     }
 
     /**

@@ -114,7 +114,7 @@ class BracketsFragment : Fragment(), KodeinAware {
                 intent.putExtra("TYPE", "division")
                 intent.putExtra("DIVISIONID", getdatalist.id.toString())
                 intent.putExtra("DIVISIONNAME", getdatalist.name)
-                intent.putExtra("EVENT_ID", eventID)
+                intent.putExtra("EVENTID", eventID)
                 intent.putExtra("EVENTNAME", eventName)
                 intent.putExtra("ISPLAYOFF", IsPlayOff)
                 // With NO_HISTORY, the bracket page is dropped from the back stack once the user
@@ -128,7 +128,7 @@ class BracketsFragment : Fragment(), KodeinAware {
                 intent.putExtra("TYPE", getBracketPool.type)
                 intent.putExtra("DIVISIONID", getBracketPool.id.toString())
                 intent.putExtra("DIVISIONNAME", getBracketPool.name)
-                intent.putExtra("EVENT_ID", eventID)
+                intent.putExtra("EVENTID", eventID)
                 intent.putExtra("EVENTNAME", eventName)
                 intent.putExtra("ISPLAYOFF", IsPlayOff)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)

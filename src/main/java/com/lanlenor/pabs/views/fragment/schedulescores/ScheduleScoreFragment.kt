@@ -302,6 +302,8 @@ class ScheduleScoreFragment : Fragment(), KodeinAware {
         scoremap.clear()
         var section=""
         for (i in allScoreScheduleList.indices) {
+            // The play-offs' schedule (ISPLAYOFF "1") lists only the play-off games.
+            if (isPlayOff == "1" && allScoreScheduleList[i].isplayoff != "1") continue
             when(dataType){
                 "Team" -> if(!(isPlayOff=="1" && allScoreScheduleList[i].isplayoff!="1")){
                     section = allScoreScheduleList[i].team1name}
@@ -330,9 +332,6 @@ class ScheduleScoreFragment : Fragment(), KodeinAware {
                 e.printStackTrace()
             }
 
-            // Keys come from whatever section value was last set, so when the playoff filter skips
-            // an item, that item is filed under the previous item's section, or under "" for the
-            // first one.
             if (!scoremap.containsKey(section)) {
                 // A fresh list is made for each new section so earlier sections in the map keep
                 // their own list instead of sharing one.

@@ -557,8 +557,8 @@ class StandingsFragment : Fragment(), KodeinAware {
         this.viewModelAd = ViewModelProvider(this, factoryAd).get(AdViewModel::class.java)
         binding.executePendingBindings()
         mContext = activity as FragmentActivity
-        setToolbar()
         getBundleData()
+        setToolbar()
         MY_SPORTS_TYPE =
             if (eventSportId == Utils.event_football || eventSportId == Utils.event_flagFootball || eventSportId == Utils.event_softball) {
                 "football_standings"
