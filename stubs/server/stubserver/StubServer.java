@@ -35,6 +35,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -44,12 +45,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
 import javax.imageio.ImageIO;
 
 public final class StubServer {
@@ -909,8 +911,8 @@ public final class StubServer {
     JsonObject game(JsonObject g) {
         JsonObject out = g.deepCopy(), division = find("divisions", "id", str(g, "divisionid"));
         JsonObject t1 = find("teams", "id", str(g, "team1id")), t2 = find("teams", "id", str(g, "team2id"));
-        java.time.LocalDate date = java.time.LocalDate.now().plusDays(g.get("days").getAsInt());
-        out.addProperty("scoredate", date.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        LocalDate date = LocalDate.now().plusDays(g.get("days").getAsInt());
+        out.addProperty("scoredate", date.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         out.addProperty("timegrp_gmtstart", str(out, "scoredate") + " " + str(g, "scoretime"));
         out.addProperty("eventid", str(division, "eventid"));
         out.addProperty("divisionname", str(division, "name"));
@@ -931,12 +933,12 @@ public final class StubServer {
     }
 
     /** The games as answered, kept when `keep` holds, by date and time. */
-    List<JsonObject> games(java.util.function.Predicate<JsonObject> keep) {
+    List<JsonObject> games(Predicate<JsonObject> keep) {
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (JsonObject g : all("games", null, null)) if (keep.test(g)) out.add(game(g));
-        out.sort(java.util.Comparator.comparing((JsonObject g) -> g.get("days").getAsInt())
-                .thenComparing(g -> java.time.LocalTime.parse(str(g, "scoretime"),
-                        java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US))));
+        out.sort(Comparator.comparing((JsonObject g) -> g.get("days").getAsInt())
+                .thenComparing(g -> LocalTime.parse(str(g, "scoretime"),
+                        DateTimeFormatter.ofPattern("hh:mm a", Locale.US))));
         return out;
     }
 
@@ -985,7 +987,7 @@ public final class StubServer {
      * goals/points for, against, difference; its points are the game's team1point/team2point when given,
      * else 3 a win and 1 a tie.
      */
-    JsonObject record(JsonObject team, java.util.function.Predicate<JsonObject> count) {
+    JsonObject record(JsonObject team, Predicate<JsonObject> count) {
         int w = 0, l = 0, t = 0, gf = 0, ga = 0, pts = 0, pk = 0;
         for (JsonObject g : all("games", null, null)) {
             String id = str(team, "id"), side = str(g, "team1id").equals(id) ? "1" : "2", other = side.equals("1") ? "2" : "1";
@@ -1016,20 +1018,20 @@ public final class StubServer {
         row.addProperty("overtime", 0);
         row.addProperty("totalmatches", w + l + t);
         row.addProperty("total_matches", w + l + t);
-        row.addProperty("percentage", String.format(java.util.Locale.US, "%.3f", w + l + t == 0 ? 0.0 : (double) w / (w + l + t)));
+        row.addProperty("percentage", String.format(Locale.US, "%.3f", w + l + t == 0 ? 0.0 : (double) w / (w + l + t)));
         return row;
     }
 
     /** The records of the teams, best first: points, then difference, then goals for. */
-    List<JsonObject> table(List<JsonObject> teams, java.util.function.Predicate<JsonObject> count) {
+    List<JsonObject> table(List<JsonObject> teams, Predicate<JsonObject> count) {
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (JsonObject team : teams) out.add(record(team, count));
-        out.sort(java.util.Comparator.comparingInt((JsonObject o) -> -o.get("points").getAsInt())
+        out.sort(Comparator.comparingInt((JsonObject o) -> -o.get("points").getAsInt())
                 .thenComparingInt(o -> -o.get("goaldifference").getAsInt()).thenComparingInt(o -> -o.get("goalfor").getAsInt()));
         return out;
     }
 
-    static final java.util.function.Predicate<JsonObject> POOL_PLAY = g -> !str(g, "isplayoff").equals("1");
+    static final Predicate<JsonObject> POOL_PLAY = g -> !str(g, "isplayoff").equals("1");
 
     /** A division's (divisionid) pool-play standings by pool (one pool named as the division when it has none). */
     private Object poolStandings(Request r) {
