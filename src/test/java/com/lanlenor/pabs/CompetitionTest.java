@@ -231,8 +231,8 @@ public class CompetitionTest extends ServerTest {
         item(tap(event, "myteams").getView(), R.id.llMainView, "Rovers").performClick();
         ViewScheduleBeachSoccerActivity rovers = follow(event, ViewScheduleBeachSoccerActivity.class);
         View lost = item(rovers.findViewById(R.id.rvScheduleBeachSoccer), R.id.layoutSchedule, "Falcons Rovers 2 1 FINAL");
-        assertEquals("Rovers " + day(-1) + "  Falcons Rovers 2 1 FINAL 09:00 AM U12 Boys Pool A Field: 1 "
-                + day(0) + "  Rovers Comets 1 1 FINAL 09:00 AM U12 Boys Pool A Field: 1 ", shown(rovers.findViewById(android.R.id.content)));
+        assertEquals("Rovers " + day(-1) + " Score Falcons Rovers 2 1 FINAL 09:00 AM U12 Boys Pool A Field: 1 "
+                + day(0) + " Score Rovers Comets 1 1 FINAL 09:00 AM U12 Boys Pool A Field: 1 ", shown(rovers.findViewById(android.R.id.content)));
         assertTrue(bold(lost, R.id.txt_scoreboard_teamOneName));
     }
 }
