@@ -1,5 +1,8 @@
 package com.lanlenor.pabs;
 
+import static com.lanlenor.pabs.EventScreenTest.started;
+import static com.lanlenor.pabs.EventScreenTest.tap;
+import static com.lanlenor.pabs.EventScreenTest.waitForMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,6 +37,7 @@ import com.lanlenor.libs.Utils.MySharedPref;
 import com.lanlenor.pabs.model.EventDataModel.EventModel;
 import com.lanlenor.pabs.utils.SessionManager;
 import com.lanlenor.pabs.views.activity.ViewEventMapActivity;
+import com.lanlenor.pabs.views.activity.WelcomeActivity;
 import com.lanlenor.pabs.views.activity.authentification.LoginActivity;
 import com.lanlenor.pabs.views.activity.authentification.SignUpActivity;
 import com.lanlenor.pabs.views.activity.setting.DeleteActivity;
@@ -92,9 +96,17 @@ public class AccountTest extends ServerTest {
         assertEquals(1, MySharedPref.getInt(context, "activity_type", 0));
         assertEquals("Sam", SessionManager.getList(context, "login_response").get(0).getUser().getFname());
 
+        EventMapSingleActivity single = waitForMenu(Robolectric.buildActivity(EventMapSingleActivity.class).setup().get());
+        tap(single, "signout");
+        started(single, WelcomeActivity.class);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("Sam.Rivera@example.com", text(again, R.id.etLoginUserName));
         assertEquals("goal2024", text(again, R.id.etLoginPassword));
+        // signed out, a wrong password gets the server's answer alone: no screen opens, nothing is stored
+        logIn(again, "Sam.Rivera@example.com", "wrong");
+        waitForToast("Invalid user name or password");
+        assertNull(shadowOf(again).peekNextStartedActivity());
+        assertEquals("", MySharedPref.getString(context, "token", ""));
     }
 
     @Test

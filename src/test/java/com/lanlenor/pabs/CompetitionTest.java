@@ -5,12 +5,14 @@ import static com.lanlenor.pabs.EventScreenTest.open;
 import static com.lanlenor.pabs.EventScreenTest.started;
 import static com.lanlenor.pabs.EventScreenTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,7 +38,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,6 +189,15 @@ public class CompetitionTest extends ServerTest {
         assertEquals("101", brackets.getEventId());
         WebView page = brackets.findViewById(R.id.webview_brackets);
         waitUntil(() -> "http://brackets.example.com/gold?appid=1".equals(shadowOf(page).getLastLoadedUrl()));
+        // then a division without brackets: its answer alone, no tab and no page
+        item(event.findViewById(android.R.id.content), R.id.llScoreboardItem, "U14 Girls").performClick();
+        BracketsWebviewActivity none = follow(event, BracketsWebviewActivity.class);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "No brackets for this division yet.".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(0, ((TabLayout) none.findViewById(R.id.tablayout_brackets)).getTabCount());
+        assertNull(shadowOf((WebView) none.findViewById(R.id.webview_brackets)).getLastLoadedUrl());
         ((TabLayout) brackets.findViewById(R.id.tablayout_brackets)).getTabAt(1).select();
         waitUntil(() -> page.getVisibility() == View.GONE);
     }

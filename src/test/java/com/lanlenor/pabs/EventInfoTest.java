@@ -79,7 +79,7 @@ public class EventInfoTest extends ServerTest {
     @Test
     public void newsPagesThroughTheEventsPostsAndOpensOne() throws Exception {
         JsonArray news = server.data().getAsJsonArray("news");
-        for (int i = 3; i <= 26; i++) {
+        for (int i = 3; i <= 51; i++) {
             news.add(JsonParser.parseString("{\"id\": " + i + ", \"eventid\": \"101\", \"title\": \"Old " + i + "\", \"postdate\": \"2024-01-01 08:00:00\"}"));
         }
         ViewEventMapActivity activity = open("101");
@@ -98,8 +98,10 @@ public class EventInfoTest extends ServerTest {
         View more = activity.findViewById(R.id.btnLoadMore);
         assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
+        waitUntil(() -> "Old 26".equals(rows(list, R.id.tvTitle).get(0)));
+        more.performClick(); // the third page (pageNumber=3) holds the last post
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Old 26", rows(list, R.id.tvTitle).get(0));
+        assertEquals("Old 51", rows(list, R.id.tvTitle).get(0));
         assertEquals(View.GONE, more.getVisibility());
 
         tap(open("103"), "news");

@@ -37,6 +37,7 @@ class EventsRepository(
      */
     private fun fetchEventData(type: String, eventType: String, currentPage: String?,
                                mContext: Context, screenName: String): MutableLiveData<EventDataModel> {
+        eventData = MutableLiveData()
 
         try {
             val location =

@@ -36,8 +36,7 @@ class HomeRepository(private val api: MyApi) : SafeApiRequest() {
         for (field in fields) {
             // Every VERSION_CODES field is static, so the receiver passed to getInt does not
             // affect the value read.
-            // A field that is not an int (a test host adds one to the class) names no version.
-            if (field.type == Int::class.javaPrimitiveType && field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
+            if (field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
                 codeNames.add(field)
             }
         }

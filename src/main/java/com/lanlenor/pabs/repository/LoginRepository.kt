@@ -151,6 +151,7 @@ class LoginRepository(
 
     fun getLoginResponse(context: Context, userName: String, passWord: String, screenName: String):
             MutableLiveData<ArrayList<LoginUserModel>> {
+        loginResponse = MutableLiveData()
         try {
             val map = HashMap<String, String>()
             val cuuentLocation: DoubleArray? = Utils.getCurrentLocation(context)

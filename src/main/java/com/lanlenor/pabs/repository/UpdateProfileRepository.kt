@@ -30,10 +30,11 @@ class UpdateProfileRepository(private val api: MyApi) : SafeApiRequest() {
     var profileResponse: MutableLiveData<UpdateProfile.Data> = MutableLiveData()
 
     /**
-     * The returned LiveData is shared across calls and set on the main thread with value, which
-     * Retrofit's Android callbacks allow.
+     * Each call returns a fresh LiveData, set on the main thread with value, which Retrofit's
+     * Android callbacks allow.
      */
     fun getProfileData(context: Context, token: String, screenName: String): MutableLiveData<UpdateProfile.Data> {
+        profileResponse = MutableLiveData()
         api.getProfileData(
             token,
             MyConstants.hashMapApi(context, screenName)
@@ -52,8 +53,7 @@ class UpdateProfileRepository(private val api: MyApi) : SafeApiRequest() {
                             clear()
                             add(profileObj)
                         }
-                        // Left unchanged on failure, so observers keep the last good profile or
-                        // receive nothing.
+                        // Left unset on failure, so observers receive nothing.
                         profileResponse.value = response.body()!!.data
                     }
                     // Hidden after the update so the dialog stays until the data has been

@@ -42,9 +42,9 @@ import retrofit2.Response
 
 /**
  * Every public method here enqueues an asynchronous Retrofit call and returns this repository's
- * own LiveData at once. The result arrives later through postValue from the callback thread. Each
- * method reuses one LiveData field across calls, so repeated calls feed the same observers rather
- * than new ones.
+ * own LiveData at once. The result arrives later through postValue from the callback thread. Most
+ * methods reuse one LiveData field across calls, so repeated calls feed the same observers; the
+ * event detail, news and brackets fetches put a fresh one in their field at each call.
  */
 class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
 
@@ -91,6 +91,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
         mContext: Context, eventId: String,
         screenName: String
     ): MutableLiveData<ArrayList<EventDetailModel>> {
+        eventDetailList = MutableLiveData()
         try {
             // The !! makes a null location throw a NullPointerException before the request is
             // built. The generic catch below handles it by hiding the progress dialog, and no call
@@ -486,6 +487,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
         params: HashMap<String, String>, mContext: Context,
         screenName: String
     ): MutableLiveData<NewsDataModel.Data> {
+        getnewsMutableList = MutableLiveData()
         try {
             api.getNews(
                 params,
@@ -502,8 +504,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                 ) {
                     hideProgressDialog()
                     if (response.isSuccessful) {
-                        // A 2xx response with success false posts nothing and shows nothing, so
-                        // observers keep their previous value.
+                        // A 2xx response with success false posts nothing and shows nothing.
                         if (response.body()!!.success) getnewsMutableList.postValue(response.body()!!.data)
                     } else if (response.code() == 404) {
                         showToast(response.message(), MyApplication.context)
@@ -745,6 +746,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
         context: Context,
         params: HashMap<String, String>, screenName: String
     ): MutableLiveData<ArrayList<BracketDataModel.DataItem>> {
+        getBracketsMutablelist = MutableLiveData()
         try {
             api.getBrackets(
                 params,

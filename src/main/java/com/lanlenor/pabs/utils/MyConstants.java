@@ -21,7 +21,7 @@ public class MyConstants {
 
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
 
-    public static String token;
+    public static String token = "";
     public static String userId;
     public static String username;
     public static boolean isDrawerOpen;

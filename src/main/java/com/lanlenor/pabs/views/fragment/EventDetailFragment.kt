@@ -528,7 +528,7 @@ class EventDetailFragment : Fragment(), KodeinAware, View.OnClickListener {
                             "EventDetail"
                         ).observe(
                             viewLifecycleOwner,
-                            Observer<ArrayList<ResponseBody>> { _ ->
+                            Observer<ArrayList<ResponseBody>?> { _ ->
                                 val logEvent = resources.getString(R.string.add_favourite_event)
                                 setAnalyticsEvents(logEvent)
                             }

@@ -66,8 +66,8 @@ class DisplayPlayoffBracketsActivity : AppCompatActivity(), KodeinAware {
         // The observer is bound to this activity's lifecycle, so it stops when the activity is
         // destroyed; each call of this method adds another observer.
         viewModel.getBrackets(context, map, "PlayOffBrackets")
-            .observe(this, object : Observer<ArrayList<BracketDataModel.DataItem>> {
-                override fun onChanged(bracketlist: ArrayList<BracketDataModel.DataItem>) {
+            .observe(this, object : Observer<ArrayList<BracketDataModel.DataItem>?> {
+                override fun onChanged(bracketlist: ArrayList<BracketDataModel.DataItem>?) {
                     setData(bracketlist)
                 }
             })
