@@ -102,6 +102,9 @@ public class ARSandboxActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedUri = savedInstanceState.getParcelable("selectedUri");
+        }
         if (!checkIsSupportedDeviceOrFinish(this)) {
             return;
         }
@@ -116,6 +119,12 @@ public class ARSandboxActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("selectedUri", selectedUri);
     }
 
     /**
@@ -922,11 +931,21 @@ public class ARSandboxActivity extends AppCompatActivity {
         // Removes the five fixed anchor nodes from the scene on every result, including a
         // cancelled one. Setting rotatingNodeCube to null then makes the next tracking frame in
         // onSceneUpdate rebuild all five nodes at their fixed poses.
-        arFragment.getArSceneView().getScene().removeChild(anchorNodeCube);
-        arFragment.getArSceneView().getScene().removeChild(anchorNodePillar);
-        arFragment.getArSceneView().getScene().removeChild(anchorNodeSphere);
-        arFragment.getArSceneView().getScene().removeChild(anchorNodeSignBoard);
-        arFragment.getArSceneView().getScene().removeChild(anchorNodeJumbotron);
+        if (anchorNodeCube != null) {
+            arFragment.getArSceneView().getScene().removeChild(anchorNodeCube);
+        }
+        if (anchorNodePillar != null) {
+            arFragment.getArSceneView().getScene().removeChild(anchorNodePillar);
+        }
+        if (anchorNodeSphere != null) {
+            arFragment.getArSceneView().getScene().removeChild(anchorNodeSphere);
+        }
+        if (anchorNodeSignBoard != null) {
+            arFragment.getArSceneView().getScene().removeChild(anchorNodeSignBoard);
+        }
+        if (anchorNodeJumbotron != null) {
+            arFragment.getArSceneView().getScene().removeChild(anchorNodeJumbotron);
+        }
 
         rotatingNodeCube = null;
         // Clearing anchorNodeImage lets onSceneUpdate place a new image node and re-run the
@@ -965,11 +984,17 @@ public class ARSandboxActivity extends AppCompatActivity {
             } else if ((requestCode == PICK_IMAGE_GALLERY && resultCode == RESULT_OK && data != null)) {
             Uri selectedImage = data.getData();
             // Resolves the picked content Uri to a file path through the DATA column. The cursor
-            // is assumed to be non-null and to contain a row.
+            // is checked to be non-null and to contain a row with that column.
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePath, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
             int columnIndex = cursor.getColumnIndex(filePath[0]);
+            if (columnIndex < 0 || !cursor.moveToFirst()) {
+                cursor.close();
+                return;
+            }
             filePathFirst = cursor.getString(columnIndex);
             cursor.close();
 
