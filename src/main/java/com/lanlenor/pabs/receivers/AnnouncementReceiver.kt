@@ -75,16 +75,16 @@ class AnnouncementReceiver : BroadcastReceiver() {
                                 MySharedPref.setInt(context, "announcement_id", data[0].id)
                                 MySharedPref.setInt(context, "announcement_size", data.size)
                                 // Example: pre=3, size=5 gives a label and notification count of
-                                // 2; pre=5, size=2 gives a label of 7 and a count of 2.
+                                // 5; pre=5, size=2 gives a label of 2 and a count of 2.
                                 if (pre < data.size) {
-                                    val totalSize = data.size - pre
+                                    val totalSize = data.size
                                     sendNotification(context,totalSize,data[0].eventid, data[0].announcement)
                                     MySharedPref.setInt(context, "announcement_label", totalSize)
                                 } else {
                                     MySharedPref.setInt(
                                         context,
                                         "announcement_label",
-                                        pre + data.size
+                                        data.size
                                     )
                                     sendNotification(context,data.size,data[0].eventid, data[0].announcement)
                                 }
@@ -106,10 +106,10 @@ class AnnouncementReceiver : BroadcastReceiver() {
         intent.putExtra("EVENT_ID",eventid)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("msg",text)
-        // Request code 0 with no update flag means each call reuses the same PendingIntent, so its
-        // extras may stay those of an earlier notification.
+        // Request code 0 with the update flag means each call reuses the same PendingIntent with
+        // its extras replaced by those of this notification.
         val pendingIntent: PendingIntent =
-            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // this code use for notification
         val mNotificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
