@@ -80,9 +80,9 @@ class LoginRepository(
                 }
 
                 override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
-                    // A null body throws here inside the callback, so the dialog stays visible.
-                    val isourser: Boolean = response.body()?.success!!
-                    Utils.showToast(response.body()!!.message, MyApplication.context)
+                    // A null body shows no toast, and the dialog is still hidden.
+                    val isourser: Boolean = response.body()?.success ?: false
+                    response.body()?.let { Utils.showToast(it.message, MyApplication.context) }
                     Utils.hideProgressDialog()
                 }
             })
