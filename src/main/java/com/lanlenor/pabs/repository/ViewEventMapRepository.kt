@@ -241,10 +241,10 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                         call: Call<TeamByDivisionData>,
                         response: Response<TeamByDivisionData>
                     ) {
-                        // The dialog is hidden before the body is read, so it is dismissed even if
-                        // the !! below throws on a null body.
+                        // The dialog is hidden before the body is read, so it is dismissed whatever
+                        // the body holds.
                         hideProgressDialog()
-                        if (response.body()!!.success) {
+                        if (response.body()?.success == true) {
                             teamMutableList.postValue(response.body()!!.data)
                         }
                     }
@@ -291,12 +291,12 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                     hideProgressDialog()
                     // The success flag is read and discarded. The server message is shown in a
                     // dialog whether the request succeeded or not.
-                    response.body()!!.success
+                    response.body()?.success
                     // The dialog uses the caller's context, so that context must still be a live
                     // activity when the response arrives.
                     dialogMessage(
                         mContext,
-                        response.body()!!.message
+                        response.body()?.message ?: response.message()
                     )
                 }
             }
@@ -329,7 +329,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                         // Only a successful delete updates the shared "my teams" LiveData. It is
                         // the same instance getMyTeams posts to, so both screens observing it see
                         // the new list.
-                        if (response.body()!!.success) {
+                        if (response.body()?.success == true) {
                             addedteamMutableList.postValue(response.body()!!.data)
                             showToast(response.body()!!.message, mContext)
                         }
@@ -369,13 +369,13 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                         call: Call<AddMyTeams>,
                         response: Response<AddMyTeams>
                     ) {
-                        // The dialog is hidden before the body is read, so it closes even if the
-                        // !! below throws on a null body.
+                        // The dialog is hidden before the body is read, so it closes whatever the
+                        // body holds.
                         hideProgressDialog()
-                        if (response.body()!!.success) {
+                        if (response.body()?.success == true) {
                             addedteamMutableList.postValue(response.body()!!.data)
                         } else {
-                            showToast(response.body()!!.message, mContext)
+                            showToast(response.body()?.message ?: response.message(), mContext)
                         }
                     }
                 }
@@ -542,9 +542,9 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                         response: Response<CalendarModel>
                     ) {
                         hideProgressDialog()
-                        // Only a true success flag posts data. A false flag is silent, and a null
-                        // body throws in the callback.
-                        if (response.body()!!.success) {
+                        // Only a true success flag posts data. A false flag or a null body is
+                        // silent.
+                        if (response.body()?.success == true) {
                             calendarMutableList.postValue(response.body()!!.data)
                         }
                     }
@@ -582,7 +582,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                         response: Response<DivisionTeamsModel>
                     ) {
                         hideProgressDialog()
-                        if (response.body()!!.success) {
+                        if (response.body()?.success == true) {
                             divisionMutablelist.postValue(response.body()!!.data)
                         }
                     }
@@ -627,8 +627,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                         response: Response<ScoreboardPoolPlay>
                     ) {
                         hideProgressDialog()
-                        // This is the only callback here that checks for a null body before using
-                        // it. A body-less response just hides the dialog.
+                        // A body-less response just hides the dialog.
                         if (response.body() != null) {
                             if (response.body()!!.success) {
                                 poolPlaynMutablelist.postValue(response.body()!!.data)
@@ -676,10 +675,10 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                         hideProgressDialog()
                         // This endpoint posts to its own LiveData, separate from getPoolPlaydata,
                         // even though both carry the same item type.
-                        if (response.body()!!.success) {
+                        if (response.body()?.success == true) {
                             poolPlaynStandMutablelist.postValue(response.body()!!.data)
                         } else {
-                            showToast(response.body()!!.message, mContext)
+                            showToast(response.body()?.message ?: response.message(), mContext)
                         }
                     }
                 }
@@ -722,10 +721,10 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                         response: Response<ScoreBoardStandingData>
                     ) {
                         hideProgressDialog()
-                        if (response.body()!!.success) {
+                        if (response.body()?.success == true) {
                             standingMutablelist.postValue(response.body()!!.data)
                         } else {
-                            showToast(response.body()!!.message, context)
+                            showToast(response.body()?.message ?: response.message(), context)
                         }
                     }
                 }
@@ -762,7 +761,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                         response: Response<BracketDataModel>
                     ) {
                         hideProgressDialog()
-                        if (response.body()!!.success) {
+                        if (response.body()?.success == true) {
                             // Observers can tell the three outcomes apart. An empty list means
                             // success with no data, null means the server reported failure, and a
                             // non-empty list is the data itself.
@@ -771,7 +770,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                                 getBracketsMutablelist.postValue(ArrayList())
                             } else getBracketsMutablelist.postValue(response.body()!!.data)
                         } else {
-                            showToast(response.body()!!.message, context)
+                            showToast(response.body()?.message ?: response.message(), context)
                             getBracketsMutablelist.postValue(null)
                         }
                     }
@@ -815,7 +814,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                     ) {
                         // The whole model is posted, not a data list. The progress dialog is not
                         // touched on any response path.
-                        if (response.body()!!.success) {
+                        if (response.body()?.success == true) {
                             viewBracketsMutablelist.postValue(response.body())
                         }
                     }
@@ -956,15 +955,15 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                     // Each successful response is appended to the shared reportList, and that same
                     // list instance is posted. Two calls therefore leave two reports in it, and
                     // observers see every earlier report too.
-                    if (response.body()!!.success) {
+                    if (response.body()?.success == true) {
                         response.body()?.let {
                             reportList.add(it)
                         }
                         eventReportList.postValue(reportList)
                     }
-                    // The server message is toasted on both success and failure. This line throws
-                    // if the body is null, and the dialog below is then left open.
-                    Utils.showToast(response.body()!!.message, MyApplication.context)
+                    // The server message is toasted on both success and failure; without a body,
+                    // the HTTP status message is.
+                    Utils.showToast(response.body()?.message ?: response.message(), MyApplication.context)
                     Utils.hideProgressDialog()
                 }
             })
