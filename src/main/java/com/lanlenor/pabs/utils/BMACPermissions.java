@@ -61,7 +61,8 @@ public class BMACPermissions {
         String[] permissions = new String[]{
 
                 android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Build.VERSION.SDK_INT >= 33 ? android.Manifest.permission.READ_MEDIA_IMAGES
+                        : android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
 
         if (!hasPermissions(context, permissions)) {
