@@ -318,7 +318,7 @@ class Utils {
          * earthRadius, which here is metres.
          */
         fun locationForAngle(angle: Double, center: Location, distances: Double): Location? {
-            val earthRadius = 6.96741e6
+            val earthRadius = 6.371e6
             // Angular distance in radians, the arc length divided by the radius.
             val angularDistance = distances / earthRadius
             val pi2 = 2 * M_PI
