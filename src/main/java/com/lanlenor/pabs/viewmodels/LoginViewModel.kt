@@ -31,8 +31,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class LoginViewModel(val repository: LoginRepository) : ViewModel() {
     /**
-     * Parts are only ever added, never cleared, so every later sign-up call from this instance
-     * sends the earlier profile pictures again along with the new one.
+     * Cleared at the start of each sign-up call, so only that call's profile picture is sent.
      */
     val imageMultipart: ArrayList<MultipartBody.Part> = ArrayList()
 
@@ -110,8 +109,8 @@ class LoginViewModel(val repository: LoginRepository) : ViewModel() {
         val deviceID = Utils.getDeviceUniqueId(context).toString().toRequestBody(
             "text/plain".toMediaTypeOrNull()
         )
-        // With no file the profile_pic part is skipped, and the list holds only what earlier calls
-        // added.
+        // With no file the profile_pic part is skipped, and the list is sent empty.
+        imageMultipart.clear()
         if (imageUri != null) {
             val requestFileFooter: RequestBody =
                 imageUri.asRequestBody("image/*".toMediaTypeOrNull())
