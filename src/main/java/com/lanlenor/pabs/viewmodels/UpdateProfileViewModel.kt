@@ -24,8 +24,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class UpdateProfileViewModel(val repository: UpdateProfileRepository) : ViewModel() {
     /**
-     * Held for the life of the ViewModel and never cleared, so each call with an image appends one
-     * more "profile_pic" part to what earlier calls added.
+     * Held for the life of the ViewModel and cleared at the start of each update, so it holds at
+     * most the "profile_pic" part of the current call.
      */
     val imageMultipart = ArrayList<MultipartBody.Part>()
     /**
@@ -86,7 +86,8 @@ class UpdateProfileViewModel(val repository: UpdateProfileRepository) : ViewMode
         // An empty string is sent when no "token" is stored.
         val token = MySharedPref.getString(context, "token", "")
 
-        // With no image, only the parts already in imageMultipart are sent.
+        // With no image, no image part is sent.
+        imageMultipart.clear()
         if (imageUri != null) {
             var fileBody = imageUri.asRequestBody("image/*".toMediaTypeOrNull())
 
