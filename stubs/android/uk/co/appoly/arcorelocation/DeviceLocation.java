@@ -55,6 +55,13 @@ public class DeviceLocation implements LocationListener {
         }
     }
 
+    /** Stops the updates that resume asked for. */
+    void pause() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     @Override
     public void onLocationChanged(Location location) {
         consider(location);

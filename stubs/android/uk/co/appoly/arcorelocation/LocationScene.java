@@ -87,6 +87,11 @@ public class LocationScene {
         deviceLocation.resume();
     }
 
+    /** Stops following the device's location until the next resume. */
+    public void pause() {
+        deviceLocation.pause();
+    }
+
     /** Asks for all markers to be anchored again at the next processFrame. */
     public void refreshAnchors() {
         anchorsNeedRefresh = true;

@@ -1083,6 +1083,12 @@ class ARGeoAdActivity : AppCompatActivity(), View.OnClickListener, KodeinAware {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        locationScene?.pause()
+        arFragment.arSceneView.pause()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from the permission prompt or the ARCore install
