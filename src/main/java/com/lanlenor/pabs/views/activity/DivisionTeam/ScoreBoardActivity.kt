@@ -240,12 +240,12 @@ class ScoreBoardActivity : AppCompatActivity(), KodeinAware {
             counter = 0
             setBanner(adBannerList[0].image, adBannerList[counter].adlink)
         } else if (adBannerList.size > 1) {
-            // With more than one banner, a full lap wraps here: showing index counter - 1 and
-            // resetting counter to 0. For a list of 3, successive calls show indices 1, 2, 1, then
-            // 1 again, so index 0 is shown only when the list has exactly one entry.
+            // With more than one banner, a full lap wraps here: resetting counter to 0 and
+            // showing index 0. For a list of 3, successive calls show indices 1, 2, 0, then
+            // 1 again.
             if (adBannerList.size == counter + 1) {
-                setBanner(adBannerList[counter - 1].image, adBannerList[counter - 1].adlink)
                 counter = 0
+                setBanner(adBannerList[counter].image, adBannerList[counter].adlink)
             } else {
                 counter++
                 setBanner(adBannerList[counter].image, adBannerList[counter].adlink)
