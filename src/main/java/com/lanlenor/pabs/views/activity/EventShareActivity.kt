@@ -50,13 +50,12 @@ class EventShareActivity : AppCompatActivity(), KodeinAware, OnMapReadyCallback,
 
 
     /**
-     * Only the first item of each emitted list is shown; an empty non-null list makes it[0] throw,
-     * while a null emission is skipped.
+     * Only the first item of each emitted list is shown; an empty or null emission is skipped.
      */
     private fun getEventDetail() {
         viewModel.eventDetailList.observe(this, Observer {
             it?.let {
-                setData(it[0])
+                if (it.isNotEmpty()) setData(it[0])
             }
         })
     }
