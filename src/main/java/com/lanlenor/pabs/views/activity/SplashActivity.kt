@@ -134,7 +134,7 @@ class SplashActivity : AppCompatActivity(), KodeinAware {
         tvMessage.text = message
         val tvCancel = dialog.findViewById<TextView>(R.id.tvNotNow)
         val tvUpdate = dialog.findViewById<TextView>(R.id.tvUpdate)
-        tvCancel.visibility = View.VISIBLE
+        tvCancel.visibility = if (forceUpdate) View.GONE else View.VISIBLE
         tvCancel.text = resources.getString(R.string.not_now)
         tvCancel.setOnClickListener {
             startNextScreen()
