@@ -546,9 +546,11 @@ class ViewEventMapActivity : AppCompatActivity(), KodeinAware, View.OnClickListe
         }
         drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerOpened(drawerView: View) {
-                // The adapter is refreshed every time the drawer opens. This throws if the drawer
-                // is opened before setDrawer has created the adapter.
-                viewEventMapAdapter.notifyDataSetChanged()
+                // The adapter is refreshed every time the drawer opens, once setDrawer has
+                // created it.
+                if (::viewEventMapAdapter.isInitialized) {
+                    viewEventMapAdapter.notifyDataSetChanged()
+                }
                 super.onDrawerOpened(drawerView)
             }
         })
@@ -884,6 +886,7 @@ class ViewEventMapActivity : AppCompatActivity(), KodeinAware, View.OnClickListe
     override fun onDestroy() {
         (viewModel.eventDetailList.value)?.clear()
         viewModelStore.clear()
+        stopService()
         super.onDestroy()
     }
 
@@ -896,8 +899,8 @@ class ViewEventMapActivity : AppCompatActivity(), KodeinAware, View.OnClickListe
                 getSystemService(ALARM_SERVICE) as AlarmManager
             // The alarm fires first at the current time and then repeats about every 1000 ms. It
             // is inexact, so the system may batch or stretch the interval. RTC_WAKEUP lets it wake
-            // the device. It keeps firing until stopService runs, which happens only when the user
-            // leaves through the exit or back menu items.
+            // the device. It keeps firing until stopService runs, which happens when the user
+            // leaves through the exit or back menu items or when the activity is destroyed.
             manager.setInexactRepeating(
                 AlarmManager.RTC_WAKEUP,
                 System.currentTimeMillis(),
