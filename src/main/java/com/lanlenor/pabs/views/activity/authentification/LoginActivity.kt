@@ -135,6 +135,10 @@ class LoginActivity : AppCompatActivity(), KodeinAware {
                         MySharedPref.setString(this@LoginActivity, "user_name", etLoginUserName.text.toString())
                         MySharedPref.setString(this@LoginActivity, "password", etLoginPassword.text.toString())
 
+                    } else {
+                        MySharedPref.setInt(this@LoginActivity, "remember_login", 0)
+                        MySharedPref.setString(this@LoginActivity, "user_name", "")
+                        MySharedPref.setString(this@LoginActivity, "password", "")
                     }
                     showProgressDialog(this@LoginActivity, resources.getString(R.string.loading))
 
