@@ -35,7 +35,7 @@ class SignUpActivity : AppCompatActivity(), KodeinAware, View.OnClickListener {
     private lateinit var viewModel: LoginViewModel
     private var IS_DIALOG = false
     lateinit var signUpBinding: ActivitySignUpBinding
-    var userdataList: ArrayList<User>? = null
+    var userdataList: ArrayList<User>? = ArrayList()
     var imageUri: Uri? = null
     private var myImageFile: File? = null
     private var filePath: String = ""
@@ -51,7 +51,7 @@ class SignUpActivity : AppCompatActivity(), KodeinAware, View.OnClickListener {
                 // The cropper's own file path is tried first; only when it yields null does the
                 // code fall back to a MediaStore query on the original Uri.
                 val imagePath =
-                    imageUri?.let { result.getUriFilePath(this, true)!! }
+                    imageUri?.let { result.getUriFilePath(this, true) }
 
                 if (imagePath != null) {
                     myImageFile = File(imagePath)
@@ -143,9 +143,9 @@ class SignUpActivity : AppCompatActivity(), KodeinAware, View.OnClickListener {
     }
 
     private fun setData(userList: ArrayList<User>?) {
-        userdataList?.addAll(userList!!)
+        userList?.let { userdataList?.addAll(it) }
         var bundle = Bundle()
-        bundle.putString(resources.getString(R.string.username_event), userdataList?.get(0)?.username)
+        bundle.putString(resources.getString(R.string.username_event), userdataList?.getOrNull(0)?.username)
 
         // The analytics event carries the username of the first user in the list.
         MyApplication.setLogEvent("sign_up", bundle)
