@@ -73,9 +73,8 @@ class BracketsWebviewActivity : AppCompatActivity(), KodeinAware, TabLayout.OnTa
     override fun onBackPressed()
     {
         super.onBackPressed()
-        // finishAffinity closes every activity in this task, not just this screen. The toolbar
-        // back button only calls finish.
-        finishAffinity()
+        // finish closes only this screen, the same as the toolbar back button.
+        finish()
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_right)
     }
 
@@ -242,6 +241,7 @@ class BracketsWebviewActivity : AppCompatActivity(), KodeinAware, TabLayout.OnTa
         } else
         {
             binding.webviewBrackets.visibility = View.GONE
+            Utils.hideProgressDialog()
         }
     }
 
@@ -267,6 +267,7 @@ class BracketsWebviewActivity : AppCompatActivity(), KodeinAware, TabLayout.OnTa
         {
             binding.tablayoutBrackets.visibility = View.GONE
             binding.tablayoutBrackets.removeAllTabs()
+            Utils.hideProgressDialog()
         }
     }
 
@@ -325,7 +326,7 @@ class BracketsWebviewActivity : AppCompatActivity(), KodeinAware, TabLayout.OnTa
     {
         return Coroutines.main {
             // The loading dialog here is shared with the webview loading. Nothing in this block
-            // hides it; it waits for onPageFinished.
+            // hides it; it waits for onPageFinished, or for bracket data that loads no page.
             Utils.showProgressDialog(context, resources.getString(R.string.loading))
             val ads = viewModelAd.getAds(context, eventId.toString(), TAG, false)
             ads.observe(this, androidx.lifecycle.Observer {
