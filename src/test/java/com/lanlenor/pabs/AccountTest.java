@@ -238,6 +238,8 @@ public class AccountTest extends ServerTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitUntil(() -> list.getCount() == 6 && !swipe.isRefreshing());
 
+        list.performItemClick(null, 0, 0); // a date heading opens nothing
+        assertNull(shadowOf(favourites).getNextStartedActivity());
         list.performItemClick(null, 1, 0);
         Intent open = shadowOf(favourites).getNextStartedActivity();
         assertEquals(ViewEventMapActivity.class.getName(), open.getComponent().getClassName());

@@ -144,7 +144,7 @@ class FavouriteActivity : AppCompatActivity(), KodeinAware {
                 try {
                     // Header rows are ListSection objects, so this cast works only on event rows.
                     val eventModel: EventDataModel.EventModel =
-                        parent.getItemAtPosition(position) as EventDataModel.EventModel
+                        parent.getItemAtPosition(position) as? EventDataModel.EventModel ?: return@OnItemClickListener
                     val paramss = Bundle()
                     var userName = MySharedPref.getString(MyApplication.context, "user_name", "")
                     // The analytics event gets the guest label when no user name is stored.
