@@ -774,6 +774,7 @@ class EventMapSingleActivity : AppCompatActivity() , KodeinAware, View.OnClickLi
     override fun onResume() {
 
         super.onResume()
+        if (pendingIntent != null) startService()
     }
 
     private fun setAnalyticsEvents(event : String){
