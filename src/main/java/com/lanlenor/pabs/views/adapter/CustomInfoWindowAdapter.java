@@ -79,8 +79,11 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                // Redraw the info window so the loaded image shows up
-                                marker.showInfoWindow();
+                                // Redraw the info window so the loaded image shows up; a memory cache
+                                // hit is already set before the snapshot is taken
+                                if (dataSource != DataSource.MEMORY_CACHE) {
+                                    marker.showInfoWindow();
+                                }
                                 return false;
                             }
                         }).into(imageView);
