@@ -252,7 +252,7 @@ public class EventListAdapter extends BaseAdapter {
         public void setTitle(String str) {
             // Parses the Date.toString() form, for example "Thu Mar 07 00:00:00 UTC 2024", into
             // 03/07/2024; on failure the title is cleared to null.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy", Locale.US);
             Date date;
             String str2 = null;
             try {
