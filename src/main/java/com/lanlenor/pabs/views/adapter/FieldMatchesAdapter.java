@@ -43,10 +43,10 @@ public class FieldMatchesAdapter extends ArrayAdapter<ListData> {
 
     public FieldMatchesAdapter(Context context, List<ListData> dataList) {
         super(context, 0, dataList);
-        // Both parsers use the default locale, so English day and month names fail to parse where
-        // that locale differs.
-        this.df_format = new SimpleDateFormat("EEEE");
-        this.df_format1 = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy");
+        // Both parsers use an English locale, so English day and month names parse whatever the
+        // device locale is.
+        this.df_format = new SimpleDateFormat("EEEE", Locale.US);
+        this.df_format1 = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy", Locale.US);
         this.context = context;
         this.dataList = dataList;
         this.layoutInflater = LayoutInflater.from(context);
