@@ -52,7 +52,7 @@ class TeamByDivisionAdapter(private val viewModel: ViewEventMapViewModel) : Recy
         if (teambydivisionlist == null || teambydivisionlist.isEmpty()) {
             this.teamdatalist = ArrayList()
         }
-        this.teamdatalist = teambydivisionlist!!
+        this.teamdatalist = teambydivisionlist ?: ArrayList()
         // Every row is rebound.
         notifyDataSetChanged()
     }
