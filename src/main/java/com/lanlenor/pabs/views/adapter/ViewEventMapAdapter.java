@@ -73,7 +73,7 @@ public class ViewEventMapAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
-        if (view == null) {
+        if (view == null || view.getVisibility() == View.GONE) {
             view = ((LayoutInflater) this._context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.menuitem_row_header, viewGroup, false);
         }
         TextView textView = view.findViewById(R.id.nav_textview_header);
@@ -87,8 +87,7 @@ public class ViewEventMapAdapter extends BaseExpandableListAdapter {
         // Weather without a link and the contests entry are collapsed to 1 pixel and hidden
         // instead of being dropped from the list.
         if ((this.eventMenuList.get(i).getMenuid().equalsIgnoreCase("weather") && this.eventMenuList.get(i).getHaslink().equalsIgnoreCase("0")) || this.eventMenuList.get(i).getMenuid().equalsIgnoreCase(this._context.getResources().getString(R.string.contests_small))) {
-            // Recycled views keep these params and GONE state, since nothing here resets them for
-            // other groups.
+            // A hidden view is not reused for other groups; a fresh row is inflated instead.
             view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
             view.setVisibility(View.GONE);
         }
