@@ -158,6 +158,7 @@ class ScheduleScoreBeachSoccerInnerAdapter(private val viewModel: ScheduleScoreV
 
 
 
+            holder.binding.txtEditscoreDate.visibility = View.VISIBLE
             // If formatting fails, the error is only logged and the date view keeps whatever text
             // it already had.
             try {
