@@ -214,6 +214,7 @@ class ScheduleScoreFootballHalvesInnerAdapter(private val viewModel: ScheduleSco
             try {
                 var strDate = formate.format(dataList.dtScoreDate)
                 holder.binding.txtEditscoreDate.text = strDate
+                holder.binding.txtEditscoreDate.visibility = View.VISIBLE
             } catch (e: Exception) {
                 e.printStackTrace()
             }
