@@ -203,8 +203,7 @@ class ScheduleScoreHockeyHalvesInnerAdapter(private val viewModel: ScheduleScore
             } else dataList.team2Point = "0"
             // Winner bolding compares points, not totals; Integer.parseInt throws
             // NumberFormatException on non-numeric text such as "-" or "1.5", so points must hold
-            // whole numbers here. Equal points match neither branch, so both teams keep whatever
-            // typeface the recycled row last had.
+            // whole numbers here. Equal points leave both teams in the normal typeface.
             if (Integer.parseInt(dataList.team1point) > Integer.parseInt(dataList.team2Point)) {
                 holder.binding.txtTeamOneTotal.typeface = boldTypeface
                 holder.binding.txtEditscoreTeamOneName.typeface = boldTypeface
@@ -236,14 +235,27 @@ class ScheduleScoreHockeyHalvesInnerAdapter(private val viewModel: ScheduleScore
                 holder.binding.txtTeamTwoTotal.typeface = boldTypeface
                 holder.binding.txtTeamTwoPm.typeface = boldTypeface
                 holder.binding.txtTeamTwoPts.typeface = boldTypeface
+            } else {
+                holder.binding.txtEditscoreTeamOneName.typeface = normalTypeface
+                holder.binding.txtTeamOneScore.typeface = normalTypeface
+                holder.binding.txtTeamOneOt.typeface = normalTypeface
+                holder.binding.txtTeamOneTotal.typeface = normalTypeface
+                holder.binding.txtTeamOnePm.typeface = normalTypeface
+                holder.binding.txtTeamOnePts.typeface = normalTypeface
+                holder.binding.txtEditscoreTeamTwoName.typeface = normalTypeface
+                holder.binding.txtTeamTwoScore.typeface = normalTypeface
+                holder.binding.txtTeamTwoOt.typeface = normalTypeface
+                holder.binding.txtTeamTwoTotal.typeface = normalTypeface
+                holder.binding.txtTeamTwoPm.typeface = normalTypeface
+                holder.binding.txtTeamTwoPts.typeface = normalTypeface
             }
         }
-        // The date view is hidden when there is no date, but nothing here sets it visible again,
-        // so a recycled row that once had no date stays hidden. If formatting throws, the old text
-        // from a previous row is left in place.
+        // The date view is hidden when there is no date and shown otherwise. If formatting throws,
+        // the old text from a previous row is left in place.
         if (dataList.dtScoreDate == null) {
             holder.binding.txtEditscoreDate.visibility = View.GONE
         } else {
+            holder.binding.txtEditscoreDate.visibility = View.VISIBLE
             try {
                 val date1 = formate.format(dataList.dtScoreDate)
                 holder.binding.txtEditscoreDate.text =  date1
