@@ -127,12 +127,12 @@ class ScheduleScoreTotalTypeInnerAdapter(private val viewModel: ScheduleScoreVie
             }
 
         }
-        // A null date hides the label, but the non-null branch never sets it back to VISIBLE. A
-        // recycled holder that once hid it stays hidden.
+        // A null date hides the label, and the non-null branch sets it back to VISIBLE.
         if (dataList.dtScoreDate == null) {
             holder.binding.txtScoreboardDate.visibility = View.GONE
         }
         else {
+            holder.binding.txtScoreboardDate.visibility = View.VISIBLE
             try {
                 // The shared formatter prints dates as month/day/year in the US locale, for
                 // example 03/07/2024. If formatting fails, the label keeps its previous text.
