@@ -242,6 +242,7 @@ class ScheduleScoreVolleyBallInnerAdapter(private val viewModel: ScheduleScoreVi
             try {
                 val format = formate.format(dataList.dtScoreDate)
                 holder.binding.txtEditscoreDate.text = format
+                holder.binding.txtEditscoreDate.visibility=View.VISIBLE
             } catch (e: Exception) {
                 e.printStackTrace()
             }
