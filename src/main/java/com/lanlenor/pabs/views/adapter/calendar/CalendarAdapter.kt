@@ -76,6 +76,7 @@ class CalendarAdapter(private val viewModel: ViewEventMapViewModel) : RecyclerVi
                 )
             )
         }
+        holder.binding.mainRelativeLayout.setOnClickListener(null)
         val calendar = Calendar.getInstance()
         val currentMonth = calendar[Calendar.MONTH] + 1
 
@@ -115,8 +116,8 @@ class CalendarAdapter(private val viewModel: ViewEventMapViewModel) : RecyclerVi
             )
             holder.binding.imgOrangeDot.visibility = View.VISIBLE
             holder.binding.imgWhiteDot.visibility = View.GONE
-            // The listener is set only on cells with events. Holders are reused, so a listener set
-            // for one day is not cleared when the holder shows a non-event cell.
+            // The listener is set only on cells with events. Holders are reused, so any earlier
+            // listener is cleared before these branches run.
             holder.binding.mainRelativeLayout.setOnClickListener(object :View.OnClickListener {
                 override fun onClick(view: View) {
                     val title = holder.binding.date.text.toString()
