@@ -45,7 +45,9 @@ class EventAdvertisersAdapter(private val viewModel: ViewEventMapViewModel) : Re
         holder.binding.adRatings.rating = if (eventAdvertisersmodel.rating!!.isNotEmpty()) eventAdvertisersmodel.rating!!.toFloat() else 0f
 
         // The star bar stays visible unless hasoffer is a non-empty string, so a null or empty
-        // hasoffer leaves both the badge and the stars as the row was last bound.
+        // hasoffer shows the stars and hides the badge.
+        holder.binding.imgSpecial.visibility = View.GONE
+        holder.binding.adRatings.visibility = View.VISIBLE
         if (eventAdvertisersmodel.hasoffer != null) {
             if (eventAdvertisersmodel.hasoffer!!.isNotEmpty()) {
 
