@@ -312,6 +312,7 @@ class CalenderFragment : Fragment(), KodeinAware {
                         1
                     )
                 } else {
+                    month!!.set(Calendar.DAY_OF_MONTH, 1)
                     month!!.set(
                         Calendar.MONTH,
                         month!![Calendar.MONTH] - 1
@@ -337,6 +338,7 @@ class CalenderFragment : Fragment(), KodeinAware {
                         1
                     )
                 } else {
+                    month!!.set(Calendar.DAY_OF_MONTH, 1)
                     month!!.set(
                         Calendar.MONTH,
                         month!![Calendar.MONTH] + 1
@@ -382,6 +384,7 @@ class CalenderFragment : Fragment(), KodeinAware {
                 noteList.add(calendarNotesList!!.get(i).date)
             }
         }
+        handler?.post(calendarUpdater)
     }
 
     //** set toolbar title
@@ -418,6 +421,7 @@ class CalenderFragment : Fragment(), KodeinAware {
         }
         // Duplicate score dates would otherwise be marked more than once on the grid.
         Utils.removeDuplicateDate(scheduleScoreDateList)
+        handler?.post(calendarUpdater)
     }
 
     //**start the schedule activity with the event extras
