@@ -105,6 +105,11 @@ class FragmentScoreBoardOverAllStandings : Fragment() , KodeinAware {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        activity?.findViewById<ImageView>(com.lanlenor.national.R.id.txtIcon)?.setOnClickListener(null)
+        super.onDestroyView()
+    }
+
     private fun initClickListner() {
         binding.btnScoreBoardSchedulesScores.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
