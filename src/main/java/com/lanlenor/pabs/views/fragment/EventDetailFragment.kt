@@ -355,7 +355,7 @@ class EventDetailFragment : Fragment(), KodeinAware, View.OnClickListener {
             binding.txtEventdetailDescription.text = resultEventDesc
 
             // A phone number of "0" is treated as absent and keeps the row hidden.
-            if (eventDetailModel.phone!!.isNotEmpty() && eventDetailModel.phone != null && eventDetailModel.phone != "0") {
+            if (!eventDetailModel.phone.isNullOrEmpty() && eventDetailModel.phone != "0") {
                 binding.txtEventdetailPhone.visibility = View.VISIBLE
                 binding.txtEventdetailPhone.text =
                     resources.getString(R.string.phone_with_dots) + eventDetailModel.phone
