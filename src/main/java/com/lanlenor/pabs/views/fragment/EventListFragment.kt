@@ -92,6 +92,8 @@ class EventListFragment : Fragment(), View.OnClickListener, KodeinAware {
                 // Clearing eventDataModel makes the search watcher show Load More when the box is
                 // emptied, because it cannot yet know whether a next page exists.
                 eventDataModel = null
+                currentPage = null
+                totalPage = 1
                 when(eventType){
                     "future"->getFutureEvents()
                     "past"-> getPastEvents()
@@ -415,12 +417,12 @@ class EventListFragment : Fragment(), View.OnClickListener, KodeinAware {
                 }
                // The list is rebuilt from the last response, so rows hidden by the search filter
                // come back.
-               setDataInRecyclerView()
+               if (eventDataModel != null) setDataInRecyclerView()
 
             }
             R.id.btnLoadMore -> {
                 // totalPage starts at 1, so the first Load More click requests page "2". It is
-                // never reset, including on swipe refresh, so later clicks keep counting up from
+                // reset only on swipe refresh; otherwise later clicks keep counting up from
                 // the last page loaded.
                 currentPage = (++totalPage).toString()
                 when(eventType){
