@@ -108,7 +108,8 @@ public class EventListsTest extends ServerTest {
         }
         HomeActivity home = open(null);
         // the list shows the tab's answer, then asks for its page again: the search acts on that
-        EventListFragment list = (EventListFragment) home.getSupportFragmentManager().findFragmentById(R.id.event_container);
+        EventListFragment list = (EventListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentById(R.id.event_container);
         waitUntil(() -> list.viewModel.getCurrentEventData().getValue() != null);
         List<String> page = new ArrayList<String>(Arrays.asList("Lakeside Soccer League"));
         for (int i = 1; i <= 24; i++) page.add("Park Cup " + i);

@@ -28,7 +28,8 @@ public class SettingsTest extends ServerTest {
     private HomeActivity settings() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The user opens Settings once the event lists have come
-        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.event_container) != null);
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentById(R.id.event_container) != null);
         home.findViewById(R.id.relativeSettings).performClick();
         waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsFragment);
         return home;

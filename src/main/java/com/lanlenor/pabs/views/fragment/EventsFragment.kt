@@ -64,6 +64,7 @@ class EventsFragment : Fragment(), KodeinAware {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         fragmentView = inflater.inflate(R.layout.fragment_events, container, false)
+        textViewList.clear()
 
         // A new owner is made for each view and moved to CREATED, so getEvents can register an
         // observer before the fragment starts.
@@ -226,7 +227,7 @@ class EventsFragment : Fragment(), KodeinAware {
     }
 
     private fun loadFragment(fragment: EventListFragment) {
-        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.event_container, fragment)
         transaction.commit()
     }
