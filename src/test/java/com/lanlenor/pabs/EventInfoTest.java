@@ -98,10 +98,12 @@ public class EventInfoTest extends ServerTest {
         View more = activity.findViewById(R.id.btnLoadMore);
         assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
-        waitUntil(() -> "Old 26".equals(rows(list, R.id.tvTitle).get(0)));
+        waitUntil(() -> list.getAdapter().getItemCount() == 50);
+        assertEquals("Opening day", rows(list, R.id.tvTitle).get(0));
+        assertEquals("Old 26", rows(list, R.id.tvTitle).get(25));
         more.performClick(); // the third page (pageNumber=3) holds the last post
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Old 51", rows(list, R.id.tvTitle).get(0));
+        waitUntil(() -> list.getAdapter().getItemCount() == 51);
+        assertEquals("Old 51", rows(list, R.id.tvTitle).get(50));
         assertEquals(View.GONE, more.getVisibility());
 
         tap(open("103"), "news");

@@ -145,6 +145,7 @@ class NewsFragment : Fragment(), KodeinAware {
 
     private fun setNewsData(newslist: NewsDataModel.Data) {
 
+        val fetchedPage = pageNumber
         nextUrl = newslist.nextPageUrl
 
         // The server may send the next-page link as the literal text "null", which is treated the
@@ -161,9 +162,8 @@ class NewsFragment : Fragment(), KodeinAware {
         } else {
             binding.btnLoadMore.visibility = View.GONE
         }
-        // Each response replaces the list rather than appending, so after "Load more" only the
-        // newest page is shown, not the earlier pages as well.
-        if (newsDataList.isNotEmpty()) {
+        // A first-page response replaces the list; later pages from "Load more" are appended.
+        if (fetchedPage == "1" && newsDataList.isNotEmpty()) {
             newsDataList.clear()
         }
         // A response whose data list is null throws here, and so does a null emission from the
