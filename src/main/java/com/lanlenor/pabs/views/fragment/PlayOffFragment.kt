@@ -165,18 +165,17 @@ class PlayOffFragment : Fragment(), KodeinAware {
             setBanner(adBannerList[counter].image, adBannerList.get(counter).adlink)
         } else if (adBannerList.size > 1) {
 
-            // With more than one banner, reaching the last index shows the previous entry and
-            // wraps counter to 0; e.g. size 3, counter 2 shows index 1, then the next call
-            // advances to 1.
+            // With more than one banner, the entry at counter is shown and counter advances,
+            // wrapping to 0 after the last index; e.g. size 3 shows index 0, 1, 2, then 0 again.
             if (adBannerList.size == counter + 1) {
                 setBanner(
-                    adBannerList[counter - 1].image,
-                    adBannerList.get(counter - 1).adlink
+                    adBannerList[counter].image,
+                    adBannerList.get(counter).adlink
                 )
                 counter = 0
             } else {
-                counter++
                 setBanner(adBannerList[counter].image, adBannerList.get(counter).adlink)
+                counter++
             }
         }
     }
@@ -290,10 +289,6 @@ class PlayOffFragment : Fragment(), KodeinAware {
             bBack.visibility = View.VISIBLE
             bCross.visibility = View.GONE
             txtIcon.visibility = View.VISIBLE
-            val fm = requireActivity().supportFragmentManager
-            if (fm.backStackEntryCount > 0) {
-                requireActivity().supportFragmentManager.popBackStack()
-            }
         }
     }
 
