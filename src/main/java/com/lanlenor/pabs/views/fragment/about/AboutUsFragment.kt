@@ -1,5 +1,6 @@
 package com.lanlenor.pabs.views.fragment.about
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -59,7 +60,11 @@ class AboutUsFragment : Fragment() {
             i.data = Uri.parse("mailto:" + url)
             // Runs the mail app in its own task, apart from this activity's back stack.
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(i)
+            try {
+                startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles mailto: addresses.
+            }
 
         }
         aboutUsBinding.txtAboutusUrl.setOnClickListener {
