@@ -105,6 +105,7 @@ public class CompetitionTest extends ServerTest {
         ((EditText) schedule.findViewById(R.id.etScoreSearch)).setText("lions");
         waitUntil(() -> items(schedule, R.id.layoutSchedule, "").size() == 2);
         assertEquals(1, items(schedule, R.id.layoutSchedule, "Lions Tigers 2 0").size());
+        assertEquals(2, items(schedule, R.id.rv_inner_scoreschedule, "").size()); // each game under its own date
 
         schedule.findViewById(R.id.btnLeaderboard).performClick();
         waitUntil(() -> event.getSupportFragmentManager().findFragmentById(R.id.fragment_container_viewmap) instanceof StandingsFragment);

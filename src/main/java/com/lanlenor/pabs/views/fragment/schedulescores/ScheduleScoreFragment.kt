@@ -239,9 +239,9 @@ class ScheduleScoreFragment : Fragment(), KodeinAware {
             scoremap.clear()
             setData(it)
             // setData does nothing for an empty non-null list, so this call is what clears the
-            // shown sections when the server returns no rows. A null result throws here after
-            // setData has run.
-            if(it!!.size == 0) updateAdapter(scoremap, dataType.toString(), MY_ViewScore_ScheduleID)
+            // shown sections when the server returns no rows. A null result is treated the same
+            // way.
+            if(it.isNullOrEmpty()) updateAdapter(scoremap, dataType.toString(), MY_ViewScore_ScheduleID)
         })
     }
 
@@ -440,11 +440,11 @@ class ScheduleScoreFragment : Fragment(), KodeinAware {
     }
     private fun filterList(searchText:String) {
         val map =HashMap<String,ArrayList<DataItem>>()
-        // This list is shared across every section key and never reset, so a match found in one
-        // section is carried into each later section that also has matches.
+        // This list is reset for every section key, so each section keeps only its own matches.
         var oList =ArrayList<DataItem>()
         for(k in scoremap.keys)
         {
+            oList = ArrayList()
             val ar = scoremap[k]
             for(i in ar!!.indices)
             {
@@ -461,9 +461,7 @@ class ScheduleScoreFragment : Fragment(), KodeinAware {
             }
             if(oList.size>0)
             {
-                // Only the last key with matches survives the clear, and every later key is mapped
-                // to the same list, so matches from all sections end up merged under one key.
-                map.clear()
+                // Every key with matches keeps its own list of matches.
                 map[k]=oList
             }
         }
