@@ -251,15 +251,13 @@ class StandingsFragment : Fragment(), KodeinAware {
     }
 
     /**
-     * When the list is empty the update is skipped, so the adapter keeps whatever it already
-     * holds.
+     * The adapter is updated even when the list is empty, so it never keeps another division's
+     * rows.
      */
     private fun setAdapter(allStandingList: ArrayList<ScoreBoardStandingData.DataItem>) {
         binding.recyclerviewStandings.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerviewStandings.adapter = viewModel.standingAdapter
-        if (allStandingList.size > 0) {
-            viewModel.updateStandingAdapter(allStandingList,eventSportId)
-        }
+        viewModel.updateStandingAdapter(allStandingList,eventSportId)
     }
 
     /**
@@ -415,15 +413,13 @@ class StandingsFragment : Fragment(), KodeinAware {
 
 
     /**
-     * Same empty-list rule as setAdapter: the pool-play adapter keeps whatever it already holds
-     * when the list is empty.
+     * Same empty-list rule as setAdapter: the pool-play adapter is updated even when the list is
+     * empty.
      */
     private fun setStandingAdapter(standingList: ArrayList<ScoreboardPoolPlay.DataItem>) {
         binding.recyclerviewStandings.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerviewStandings.adapter = viewModel.poolplayListAdapter
-        if (standingList.size > 0) {
-            viewModel.updatePoolPlayFootballAdapter(standingList, eventSportId,false)
-        }
+        viewModel.updatePoolPlayFootballAdapter(standingList, eventSportId,false)
     }
 
     private fun setStandingData(arrayList: ArrayList<ScoreboardPoolPlay.DataItem>?) {
@@ -576,7 +572,8 @@ class StandingsFragment : Fragment(), KodeinAware {
     override fun onDestroy() {
         super.onDestroy()
         // Puts the activity's toolbar icons back the way they were when this fragment was opened
-        // from the schedule screen, and pops one back-stack entry if there is one.
+        // from the schedule screen, and pops one back-stack entry if there is one and this
+        // fragment is not already being removed or having its state saved.
         if (Is_schedule_fragment == true) {
             val ivBack = requireActivity().findViewById<ImageView>(com.lanlenor.national.R.id.ivBack)
             val iv_back = requireActivity().findViewById<ImageView>(R.id.iv_back)
@@ -585,7 +582,8 @@ class StandingsFragment : Fragment(), KodeinAware {
             iv_back.visibility = View.GONE
             txtIcon.visibility = View.VISIBLE
 
-            if (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
+            if (!isRemoving && !requireActivity().supportFragmentManager.isStateSaved &&
+                requireActivity().supportFragmentManager.backStackEntryCount > 0) {
                 requireActivity().supportFragmentManager.popBackStack()
             }
         }
