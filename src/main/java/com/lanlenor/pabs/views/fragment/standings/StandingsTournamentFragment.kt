@@ -155,10 +155,11 @@ class StandingsTournamentFragment : Fragment(), KodeinAware {
     }
 
     private fun loadFragment(standingTabFrag: Fragment) {
-        // Reads the spinner's current item, so this must run only after setData has installed an
-        // adapter; with no selection selectedItem is null and toString throws.
-        val divisionId = getDivisionId(binding.spnStandingsDivision.selectedItem.toString())
-        val divisionName = binding.spnStandingsDivision.selectedItem.toString()
+        // Reads the spinner's current item; with no selection there is no division to load, so
+        // nothing is shown until setData has installed an adapter.
+        val selectedDivision = binding.spnStandingsDivision.selectedItem ?: return
+        val divisionId = getDivisionId(selectedDivision.toString())
+        val divisionName = selectedDivision.toString()
         val mBundle = Bundle()
         mBundle.putString("tabType", tabType)
         mBundle.putString("EVENT_ID", eventID)
@@ -352,7 +353,8 @@ class StandingsTournamentFragment : Fragment(), KodeinAware {
     override fun onDestroy() {
         super.onDestroy()
         // In schedule mode the toolbar state changed in setToolbar is undone here, and one back
-        // stack entry is popped if any exist.
+        // stack entry is popped if any exist and this fragment is not already being removed or
+        // having its state saved.
         if (Is_schedule_fragment == true) {
             var  ivBack = requireActivity().findViewById<ImageView>(com.lanlenor.national.R.id.ivBack)
             var  ivBackAlt = requireActivity().findViewById<ImageView>(R.id.iv_back)
@@ -360,7 +362,8 @@ class StandingsTournamentFragment : Fragment(), KodeinAware {
             ivBack.visibility = View.VISIBLE
             ivBackAlt.visibility = View.GONE
             txtIcon.visibility= View.VISIBLE
-            if (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
+            if (!isRemoving && !requireActivity().supportFragmentManager.isStateSaved &&
+                requireActivity().supportFragmentManager.backStackEntryCount > 0) {
                 requireActivity().supportFragmentManager.popBackStack()
             }
         }
