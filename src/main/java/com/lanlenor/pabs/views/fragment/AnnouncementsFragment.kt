@@ -155,7 +155,7 @@ class AnnouncementsFragment : Fragment(), KodeinAware {
     }
     /**
      * Takes one step through the banners on each call. With 3 banners and counter at 0, calls show
-     * index 1, then index 2, then index 1 again with counter reset to 0.
+     * index 1, then index 2, then index 0 with counter reset to 0.
      */
     private fun loadBanner() {
 
@@ -164,7 +164,7 @@ class AnnouncementsFragment : Fragment(), KodeinAware {
                 setBanner(adBannerList[counter].image, adBannerList[counter].adlink)
             } else if (adBannerList.size > 1) {
                 if (adBannerList.size == counter + 1) {
-                    setBanner(adBannerList[counter - 1].image, adBannerList[counter - 1].adlink)
+                    setBanner(adBannerList[0].image, adBannerList[0].adlink)
                     counter = 0
                 } else {
                     counter++

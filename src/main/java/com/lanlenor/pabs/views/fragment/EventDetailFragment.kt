@@ -240,13 +240,13 @@ class EventDetailFragment : Fragment(), KodeinAware, View.OnClickListener {
             counter = 0
             setBanner(adBannerList[counter].image, adBannerList[counter].adlink)
         } else if (adBannerList.size > 1) {
-            // When the counter sits on the last index, this shows the entry before it and then
+            // When the counter sits on the last index, this shows the first entry and then
             // restarts at zero, so the next call moves on to index 1. Example with three banners:
-            // counter 0 shows index 1, then 1 shows index 2, then 2 shows index 1 and resets to 0.
+            // counter 0 shows index 1, then 1 shows index 2, then 2 shows index 0 and resets to 0.
             if (adBannerList.size == counter + 1) {
                 setBanner(
-                    adBannerList[counter - 1].image,
-                    adBannerList[counter - 1].adlink
+                    adBannerList[0].image,
+                    adBannerList[0].adlink
                 )
                 counter = 0
             } else {

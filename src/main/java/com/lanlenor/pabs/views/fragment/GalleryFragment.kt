@@ -181,13 +181,12 @@ class GalleryFragment : Fragment(), KodeinAware {
                 adBannerList.get(counter)!!.adlink
             )
         } else if (adBannerList.size > 1) {
-            // With more than one banner, reaching the last index shows the previous entry and
-            // resets counter to 0, so the next call shows index 1; index 0 is only shown when the
-            // list has exactly one entry.
+            // With more than one banner, reaching the last index shows the first entry and
+            // resets counter to 0, so the next call shows index 1.
             if ((adBannerList.size) == counter + 1) {
                 setBanner(
-                    adBannerList.get(counter - 1)!!.image,
-                    adBannerList.get(counter - 1)!!.adlink
+                    adBannerList.get(0)!!.image,
+                    adBannerList.get(0)!!.adlink
                 )
                 counter = 0
             } else {

@@ -180,7 +180,7 @@ class MyTeamsFragment : Fragment(), KodeinAware {
     /**
      * Picks the next banner by counter. With one ad, index 0 is always shown. With three ads,
      * counter 0 then 1 shows index 1, 1 then 2 shows index 2, and when counter is 2 (the last
-     * index) index 1 is shown and counter goes back to 0.
+     * index) index 0 is shown and counter goes back to 0.
      */
     private fun loadBanner() {
         when {
@@ -190,7 +190,7 @@ class MyTeamsFragment : Fragment(), KodeinAware {
             }
             adBannerList.size > 1 -> when {
                 adBannerList.size == (counter + 1) -> {
-                    setBanner(adBannerList[counter - 1].image, adBannerList[counter - 1].adlink)
+                    setBanner(adBannerList[0].image, adBannerList[0].adlink)
                     counter = 0
                 }
                 else -> {

@@ -214,7 +214,7 @@ class TeamPoolPlayActivity : AppCompatActivity(), KodeinAware {
 
     /**
      * Each call shows one banner and moves counter. With 3 banners starting at counter 0, calls
-     * show index 1, then 2, then index 1 again (counter-1) while counter goes back to 0.
+     * show index 1, then 2, then index 0 while counter goes back to 0.
      */
     private fun loadBanner() {
         var image = ""
@@ -226,11 +226,11 @@ class TeamPoolPlayActivity : AppCompatActivity(), KodeinAware {
             image = adBannerList.get(counter).image
             url = adBannerList.get(counter).adlink
         } else if (adBannerList.size > 1) {
-            // counter has reached the last index, so the previous entry is shown and counter wraps
+            // counter has reached the last index, so the first entry is shown and counter wraps
             // to 0 instead of stepping past the end.
             if (adBannerList.size == counter + 1) {
-                image = adBannerList.get(counter-1).image
-                url = adBannerList.get(counter-1).adlink
+                image = adBannerList.get(0).image
+                url = adBannerList.get(0).adlink
                 counter = 0
                 setBanner(image, url)
                 return

@@ -376,10 +376,10 @@ class BracketsWebviewActivity : AppCompatActivity(), KodeinAware, TabLayout.OnTa
             setBanner(adBannerList[counter].image, adBannerList[counter].adlink)
         } else
         {
-            // Reached when counter is the last index. It shows the entry before the last one, then
-            // resets counter to 0. With 3 ads and counter 2, it shows ads[1] and the next call
-            // shows ads[1] again.
-            setBanner(adBannerList[counter - 1].image, adBannerList[counter - 1].adlink)
+            // Reached when counter is the last index. It shows the first entry, then resets
+            // counter to 0. With 3 ads and counter 2, it shows ads[0] and the next call shows
+            // ads[1].
+            setBanner(adBannerList[0].image, adBannerList[0].adlink)
             counter = 0
             return
         }

@@ -196,14 +196,13 @@ class DivisionsTeamsFragment : Fragment(), KodeinAware {
             counter = 0
             setBanner(adBannerList!![0]!!.image, adBannerList!![counter]!!.adlink)
         } else if (adBannerList.size > 1) {
-            // When counter has reached the last index, the banner one before it is shown and
-            // counter returns to 0, so the next call advances to index 1. Example with 3 banners:
-            // calls show index 1, 2, then 1 again (counter 2 hits size-1), then 1, 2, 1, and index
-            // 0 is not reached after the first pass.
+            // When counter has reached the last index, the first banner is shown and counter
+            // returns to 0, so the next call advances to index 1. Example with 3 banners: calls
+            // show index 1, 2, then 0 (counter 2 hits size-1), then 1, 2, 0.
             if (adBannerList.size == counter + 1) {
                 setBanner(
-                    adBannerList!![counter - 1]!!.image,
-                    adBannerList!![counter - 1]!!.adlink
+                    adBannerList!![0]!!.image,
+                    adBannerList!![0]!!.adlink
                 )
                 counter = 0
             } else {

@@ -201,10 +201,9 @@ class BracketsFragment : Fragment(), KodeinAware {
             counter = 0
             setBanner(adBannerList[0].image, adBannerList[0].adlink)
         } else if (adBannerList.size > 1) {
-            // On the last slot, the entry before counter is shown and the rotation restarts from
-            // 0.
+            // On the last slot, the first entry is shown and the rotation restarts from 0.
             if (adBannerList.size == counter + 1) {
-                setBanner(adBannerList[counter - 1].image, adBannerList[counter - 1].adlink)
+                setBanner(adBannerList[0].image, adBannerList[0].adlink)
                 counter = 0
             } else {
                 counter += 1

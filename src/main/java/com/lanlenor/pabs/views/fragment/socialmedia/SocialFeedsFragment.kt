@@ -103,20 +103,20 @@ class SocialFeedsFragment : Fragment(), KodeinAware {
 
     /**
      * Rotates through the banners by index. With one banner, index 0 is always shown. With three
-     * banners and counter at 0, successive calls show 1, then 2, then 1 again with counter reset
-     * to 0, then 1, and so on.
+     * banners and counter at 0, successive calls show 1, then 2, then 0 with counter reset to 0,
+     * then 1, and so on.
      */
     private fun loadBanner() {
         if (adBannerList!!.size == 1) {
             counter = 0
             setBanner(adBannerList!![counter].image, adBannerList!![counter].adlink)
         } else if (adBannerList!!.size > 1) {
-            // When counter is already the last index, the previous entry is shown and counter is
+            // When counter is already the last index, the first entry is shown and counter is
             // reset to 0 for the next call.
             if (adBannerList!!.size == counter + 1) {
                 setBanner(
-                    adBannerList!![counter - 1].image,
-                    adBannerList!![counter - 1].adlink
+                    adBannerList!![0].image,
+                    adBannerList!![0].adlink
                 )
                 counter = 0
             } else {

@@ -227,7 +227,7 @@ class StandingsFragment : Fragment(), KodeinAware {
 
     /**
      * Picks which banner to show, using counter as an index into adBannerList. With one ad, index
-     * 0 is shown. With 3 ads and counter at 0, the calls show index 1, then 2, then 1 again with
+     * 0 is shown. With 3 ads and counter at 0, the calls show index 1, then 2, then 0 with
      * counter reset to 0.
      */
     private fun loadBanner() {
@@ -239,7 +239,7 @@ class StandingsFragment : Fragment(), KodeinAware {
             if ((adBannerList.size) == (counter + 1)) {
 
 
-                setBanner(adBannerList[counter - 1]!!.image, adBannerList[counter - 1]!!.adlink)
+                setBanner(adBannerList[0]!!.image, adBannerList[0]!!.adlink)
                 counter = 0
             } else {
                 counter++

@@ -139,12 +139,12 @@ class StandingsTournamentFragment : Fragment(), KodeinAware {
                 setBanner(adBannerList[counter].image, adBannerList[counter].adlink)
             }
             // With two or more banners, counter advances one slot per call; when it already sits
-            // on the last slot, the previous banner is shown and counter resets to 0. For three
-            // banners and counter 0, successive calls show index 1, then 2, then 1 again with
-            // counter back at 0.
+            // on the last slot, the first banner is shown and counter resets to 0. For three
+            // banners and counter 0, successive calls show index 1, then 2, then 0 with counter
+            // back at 0.
             adBannerList.size > 1 -> {
                 if (adBannerList.size == counter + 1) {
-                    setBanner(adBannerList[counter - 1].image, adBannerList[counter - 1].adlink)
+                    setBanner(adBannerList[0].image, adBannerList[0].adlink)
                     counter = 0
                     return
                 } else counter++
