@@ -125,7 +125,7 @@ class AnnouncementReceiver : BroadcastReceiver() {
         // These flags go to a throwaway build; the notification posted below is built again
         // without them.
         builder.build().flags = Notification.FLAG_NO_CLEAR or Notification.FLAG_SHOW_LIGHTS
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
 
             // Creating a channel that already exists does not override what the user set for it,

@@ -61,7 +61,7 @@ public class BMACPermissions {
         String[] permissions = new String[]{
 
                 android.Manifest.permission.CAMERA,
-                Build.VERSION.SDK_INT >= 33 ? android.Manifest.permission.READ_MEDIA_IMAGES
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? android.Manifest.permission.READ_MEDIA_IMAGES
                         : android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
 
@@ -109,7 +109,7 @@ public class BMACPermissions {
         int result;
         // API 33 replaced broad storage access with per-media permissions, so images are checked
         // there instead of external storage.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.READ_MEDIA_IMAGES);
         } else {
@@ -179,7 +179,7 @@ public class BMACPermissions {
 
         // On API 33 and above READ_MEDIA_IMAGES is requested in place of WRITE_EXTERNAL_STORAGE,
         // with the same request code.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
 

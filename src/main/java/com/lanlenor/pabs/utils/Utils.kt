@@ -840,7 +840,7 @@ class Utils {
 
                 // From API 33 the legacy storage permission is no longer granted, so
                 // READ_MEDIA_IMAGES is requested instead.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(context,
                             Manifest.permission.READ_MEDIA_IMAGES) === PackageManager.PERMISSION_GRANTED) {
                         return true
@@ -868,7 +868,7 @@ class Utils {
                             alertDialog.create().show()
                         } else {
                             // This check is always true inside the API 33 branch.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 ActivityCompat.requestPermissions(context,
                                     arrayOf(Manifest.permission.READ_MEDIA_IMAGES
                                     ),

@@ -122,7 +122,7 @@ class ZoomInActivity : AppCompatActivity(), KodeinAware, View.OnTouchListener {
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.setContentView(this, R.layout.activity_zoom_in)
 
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
       window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
     }

@@ -73,7 +73,7 @@ class TeamPoolPlayActivity : AppCompatActivity(), KodeinAware {
         binding.executePendingBindings()
         mContext = this
         //use to set color of status bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window: Window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
