@@ -4,7 +4,7 @@
  * beside this file, filtered by each request's parameters. The data is held in memory while the server
  * runs; the file is never written. Tests start it in-process (StubServer.start(0), url(), stop());
  * main starts it alone for a manual run: java stubserver.StubServer [port, default 8080] [data.json path].
- * Endpoints are routes "METHOD path" -> Handler in the constructor; later issues add theirs there.
+ * Endpoints are routes "METHOD path" -> Handler in the constructor.
  */
 package stubserver;
 
@@ -113,7 +113,7 @@ public final class StubServer {
         routes.put("GET checkupdatedversion", this::checkUpdatedVersion);
         routes.put("POST getsports", this::getSports);
         routes.put("GET getsymbol_pins", this::getPins);
-        // account (issue 4)
+        // account
         routes.put("POST auth/login", this::login);
         routes.put("POST auth/forgotpassword", this::forgotPassword);
         routes.put("POST auth/register", this::register);
@@ -121,7 +121,7 @@ public final class StubServer {
         routes.put("POST v2/updateprofile", this::updateProfile);
         routes.put("DELETE delete/user", this::deleteUser);
 
-        // event browsing (issue 5)
+        // event browsing
         routes.put("GET v2/myapp/getevents", this::getEvents);
         routes.put("POST v2/eventdetail", this::eventDetail);
         routes.put("POST v2/favorite", this::toggleStar);
@@ -130,10 +130,10 @@ public final class StubServer {
         routes.put("POST events/report", this::reportEvent);
         routes.put("POST v2/score/field/matches", this::fieldMatches);
 
-        // AR geo ads (issue 8)
+        // AR geo ads
         routes.put("GET schedule/current/list", this::currentGames);
 
-        // event information (issue 6)
+        // event information
         routes.put("GET blog/post/list", this::newsPosts);
         routes.put("POST v2/galleryimage/view", this::galleryImages);
         routes.put("GET categories", this::sponsorCategories);
@@ -141,7 +141,7 @@ public final class StubServer {
         routes.put("GET v2/calendar/get", this::calendarNotes);
         routes.put("GET event/getsociallinks", this::socialLinks);
 
-        // competition (issue 7): schedule & scores, divisions, standings, brackets, my teams
+        // competition: schedule & scores, divisions, standings, brackets, my teams
         routes.put("POST v2/score/matchesbyevent", this::matchesByEvent);
         routes.put("POST v2/team/schedule", this::teamSchedule);
         routes.put("POST v2/championscore/get/championmatches", this::championMatches);
@@ -316,7 +316,7 @@ public final class StubServer {
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
-    // ---- endpoints of the start (issue 3) ----
+    // ---- endpoints of the start ----
 
     /** GET checkupdatedversion: appid, devicetype, currentappversion against the app's stored version. */
     private Object checkUpdatedVersion(Request r) {
@@ -373,7 +373,7 @@ public final class StubServer {
         return out;
     }
 
-    // ---- endpoints of event browsing (issue 5) ----
+    // ---- endpoints of event browsing ----
 
     /** The date that lies the object's `key` days from today, as the app reads dates (yyyy-MM-dd). */
     static String day(JsonObject o, String key) {
@@ -565,7 +565,7 @@ public final class StubServer {
         return out;
     }
 
-    // ---- AR geo ads (issue 8) ----
+    // ---- AR geo ads ----
 
     /** Metres above the camera at which a field's jumbotron floats. */
     static final int JUMBOTRON_ALTITUDE = 10;
@@ -606,7 +606,7 @@ public final class StubServer {
         return out;
     }
 
-    // ---- endpoints of event information (issue 6) ----
+    // ---- endpoints of event information ----
 
     /** GET images/...: a PNG for each image path that the data names, coloured from its path; any other path 404. */
     private void image(HttpExchange ex) throws IOException {
@@ -754,7 +754,7 @@ public final class StubServer {
         return out;
     }
 
-    // ---- account (issue 4): users, tokens, profile, favourites, deletion ----
+    // ---- account: users, tokens, profile, favourites, deletion ----
 
     /** The stored user whose user name or email (case ignored) is `name`, or null. */
     JsonObject userByName(String name) {
@@ -886,7 +886,7 @@ public final class StubServer {
         return out;
     }
 
-    // ---- competition (issue 7): schedule & scores, divisions, standings, brackets, my teams ----
+    // ---- competition: schedule & scores, divisions, standings, brackets, my teams ----
 
     /** The objects of the data's array `array` whose `key` equals `value` (all of them for a null value). */
     List<JsonObject> all(String array, String key, String value) {

@@ -60,7 +60,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Account jobs (issue 4): log in, forgot password, sign up with a photo, edit profile, favourites, delete. */
+/** Account jobs: log in, forgot password, sign up with a photo, edit profile, favourites, delete. */
 public class AccountTest extends ServerTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
