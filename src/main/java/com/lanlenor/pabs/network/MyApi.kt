@@ -191,7 +191,7 @@ interface MyApi {
 
     /**
      * The token goes in the query string while the profile fields go as multipart parts. The
-     * "state" part takes the city argument and the "city" part takes the state argument.
+     * "state" part comes before the "city" part.
      */
     @Multipart
     @POST("v2/updateprofile?")
@@ -213,8 +213,8 @@ interface MyApi {
         @Part("gender") gender: RequestBody?,
         @Part("address") address: RequestBody?,
         @Part("country") country: RequestBody?,
-        @Part("state") city: RequestBody?,
-        @Part("city") state: RequestBody?,
+        @Part("state") state: RequestBody?,
+        @Part("city") city: RequestBody?,
         @Part profilePic: List<MultipartBody.Part>
     ): Call<AddProfileModel>
 
