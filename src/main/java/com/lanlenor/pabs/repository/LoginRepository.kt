@@ -81,7 +81,6 @@ class LoginRepository(
 
                 override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                     // A null body shows no toast, and the dialog is still hidden.
-                    val isourser: Boolean = response.body()?.success ?: false
                     response.body()?.let { Utils.showToast(it.message, MyApplication.context) }
                     Utils.hideProgressDialog()
                 }
