@@ -155,7 +155,7 @@ class GalleryFragment : Fragment(), KodeinAware {
     private fun initData() {
         // Assumes the activity layout has an eventTitle view; if it is missing, the !! below
         // throws.
-        eventTitle = (requireActivity().findViewById(R.id.eventTitle) as TextView?)
+        eventTitle = requireActivity().findViewById(R.id.eventTitle)
         eventTitle!!.text = requireActivity().resources.getString(R.string.gallery)
     }
 
@@ -219,7 +219,7 @@ class GalleryFragment : Fragment(), KodeinAware {
     private fun setBanner(adImage: String?, adLink: String?) {
         // The image is looked up in the activity layout, but the click listener below is set on
         // the view with the same id inside this fragment's layout.
-        bannerImage = requireActivity().findViewById(com.lanlenor.national.R.id.imgBannerAd) as ImageView?
+        bannerImage = requireActivity().findViewById(com.lanlenor.national.R.id.imgBannerAd)
         if (bannerImage != null) {
             // Loading is skipped when the activity has no such view.
             Glide.with(requireActivity()).load(adImage).into(bannerImage!!)

@@ -130,7 +130,7 @@ class SocialFeedsFragment : Fragment(), KodeinAware {
         // The banner view is looked up in the hosting activity. If it is absent there, no image is
         // loaded.
         bannerImage =
-            requireActivity().findViewById(com.lanlenor.national.R.id.imgBannerAd) as ImageView?
+            requireActivity().findViewById(com.lanlenor.national.R.id.imgBannerAd)
 
         //set Data
         if (bannerImage != null){
