@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lanlenor.pabs.ar.ARSandboxActivity;
@@ -27,8 +30,11 @@ import com.lanlenor.pabs.views.fragment.setting.SettingsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import uk.co.appoly.arcorelocation.LocationScene;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +68,9 @@ public class ArTest extends ServerTest {
         waitUntil(() -> jumbotrons.size() == 2);
         assertEquals("41.8905", jumbotrons.get(0).getAdListData().getLat());
         assertEquals("41.8910", jumbotrons.get(1).getAdListData().getLat());
+        // the food truck's geo ad (adtype 5) is placed with its image, at the ads' marker size
+        LocationScene scene = ReflectionHelpers.getField(ar, "locationScene");
+        waitUntil(() -> scene.mLocationMarkers.stream().anyMatch(m -> m.getScaleModifier() == 0.5f && m.getNode().getRenderable() != null));
     }
 
     @Test
@@ -74,5 +83,21 @@ public class ArTest extends ServerTest {
         ARSandboxActivity sandbox = Robolectric.buildActivity(ARSandboxActivity.class, started(home, ARSandboxActivity.class)).setup().get();
         assertTrue(sandbox.isFinishing());
         assertEquals(sandbox.getString(R.string.sceneform_requires_opengl), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSandboxsTakePhotoHandsTheCameraAContentUri() {
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x30000;
+        shadowOf(context.getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gl);
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ARSandboxActivity sandbox = Robolectric.buildActivity(ARSandboxActivity.class).setup().get();
+        sandbox.findViewById(R.id.llSelectImage).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(sandbox).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // a file Uri leaving the app throws from Android 7 on
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 }

@@ -12,17 +12,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.lanlenor.pabs.utils.Utils;
+import com.lanlenor.pabs.viewmodels.ViewEventMapViewModel;
 import com.lanlenor.pabs.views.activity.EventDetailViewEventWebview;
 import com.lanlenor.pabs.views.activity.EventOwnUrlsActivity;
 import com.lanlenor.pabs.views.activity.ViewEventMapActivity;
@@ -33,9 +37,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 /** Jobs "event detail page", "zoom, save, share an image" and "web pages". */
 public class EventDetailTest extends ServerTest {
@@ -47,12 +53,16 @@ public class EventDetailTest extends ServerTest {
         return activity;
     }
 
-    /** The file an ACTION_SEND chooser started by this activity shares. */
-    private static File shared(Activity activity) {
+    /** Whether an ACTION_SEND chooser started by this activity shares a non-empty file through a content Uri. */
+    static boolean shared(Activity activity) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", send.getType());
-        return new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme()); // a file Uri leaving the app throws from Android 7 on
+        try (Cursor file = activity.getContentResolver().query(uri, new String[] {OpenableColumns.SIZE}, null, null, null)) {
+            return file.moveToFirst() && file.getLong(0) > 0;
+        }
     }
 
     @Test
@@ -109,6 +119,15 @@ public class EventDetailTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return "Thank you, the event has been reported.".equals(ShadowToast.getTextOfLatestToast());
         });
+        // a report of another event replaces the first in what the detail page reads (the e-mail text)
+        ViewEventMapViewModel model = ReflectionHelpers.getField(user, "viewModel");
+        MutableLiveData<List<?>> reports = ReflectionHelpers.getField(model.getRepository(), "eventReportList");
+        Object first = reports.getValue().get(0);
+        ViewEventMapActivity other = detail("103", "Beach Soccer Classic");
+        other.findViewById(R.id.txt_Eventdetail_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        waitUntil(() -> reports.getValue().get(0) != first);
+        assertEquals(1, reports.getValue().size());
     }
 
     @Test
@@ -116,7 +135,7 @@ public class EventDetailTest extends ServerTest {
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ViewEventMapActivity activity = detail("101", "Lakeside Soccer League");
         activity.findViewById(R.id.eventdetail_share).performClick();
-        assertTrue(shared(activity).length() > 0);
+        assertTrue(shared(activity));
     }
 
     @Test
@@ -130,7 +149,7 @@ public class EventDetailTest extends ServerTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_one)).getText().toString());
         assertEquals(1, new File(Utils.Companion.createDirIfNotExists(zoom)).list().length);
         zoom.findViewById(R.id.share).performClick();
-        assertTrue(shared(zoom).length() > 0);
+        assertTrue(shared(zoom));
         zoom.findViewById(R.id.zoominClose).performClick();
         assertTrue(zoom.isFinishing());
 

@@ -13,7 +13,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -44,7 +43,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,8 +132,7 @@ public class EventInfoTest extends ServerTest {
         pager.getChildAt(0).findViewById(R.id.save).performClick();
         assertEquals("File Save Successfully", text(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_one)));
         pager.getChildAt(0).findViewById(R.id.share).performClick();
-        Intent share = shadowOf(show).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
+        assertTrue(EventDetailTest.shared(show));
 
         ViewEventMapActivity past = open("103");
         tap(past, "gallery");

@@ -126,7 +126,8 @@ public class EventListsTest extends ServerTest {
         assertEquals(View.VISIBLE, loadMore.getVisibility());
 
         loadMore.performClick();
-        shows(home, "Park Cup 25", "Park Cup 26");
+        page.addAll(Arrays.asList("Park Cup 25", "Park Cup 26"));
+        shows(home, page);
         assertEquals(View.GONE, loadMore.getVisibility());
     }
 

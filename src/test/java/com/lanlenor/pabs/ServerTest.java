@@ -3,7 +3,10 @@ package com.lanlenor.pabs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,7 +15,10 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -45,11 +51,15 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("pabs.api.url", server.url());
+        // the public folders (Downloads) under the external storage root, as on a device
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     @After
     public void stopServer() {
         server.stop();
+        // FileProvider keeps its roots for the process; each test has its own storage folders
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on it. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +80,11 @@ public class SingleLeagueTest extends ServerTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         waitUntil(() -> list.getChildCount() == 3);
         assertEquals("Beach Soccer Classic", ((TextView) list.getChildAt(0).findViewById(R.id.txtPubliceventEventName)).getText().toString());
+        // the app's own event last in the list does not hide the others behind the no-data message
+        MySharedPref.setString(context, "event_id", "102");
+        HistoryActivity last = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        waitUntil(() -> ((RecyclerView) last.findViewById(R.id.recyclerviewHistory)).getChildCount() == 3);
+        assertEquals(View.GONE, last.findViewById(R.id.msgPastLayout).getVisibility());
 
         list.getChildAt(0).performClick();
         Intent intent = started(history, ViewEventMapActivity.class);

@@ -36,6 +36,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.lanlenor.pabs.R;
 import com.lanlenor.pabs.utils.BMACPermissions;
@@ -850,10 +851,12 @@ public class ARSandboxActivity extends AppCompatActivity {
             // restore the selection.
             isPickImage = true;
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            // The camera writes to a file Uri under external storage, named with the current time
-            // in milliseconds. onActivityResult reads that same Uri back through getPath.
+            // The camera writes, through the app's FileProvider, to a file under external storage
+            // named with the current time in milliseconds. onActivityResult reads that file's Uri
+            // back through getPath.
             selectedUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "/" + getResources().getString(R.string.app_name) + "/Images/Image_" + System.currentTimeMillis() + ".jpeg"));
-            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, selectedUri);
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(selectedUri.getPath())));
+            cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(cameraIntent, PICK_IMAGE_CAMERA);
         }
         if (options[item].equals(getString(R.string.choose_from_gallery))) {

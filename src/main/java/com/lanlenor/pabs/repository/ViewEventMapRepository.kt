@@ -53,8 +53,7 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
     private var favouriteList = MutableLiveData<ArrayList<ResponseBody>>()
     val favlist = ArrayList<ResponseBody>()
     /**
-     * This list is only ever appended to by fetchEventReport and never cleared. It grows by one
-     * entry per successful report response for the life of this repository.
+     * fetchEventReport refills this list with the latest successful report response.
      */
     private val reportList = ArrayList<EventReportModel>()
     private var divisionMutablelist = MutableLiveData<ArrayList<DivisionTeamsModel.DataItem>>()
@@ -952,10 +951,10 @@ class ViewEventMapRepository(private val api: MyApi) : SafeApiRequest() {
                     call: Call<EventReportModel>,
                     response: Response<EventReportModel>
                 ) {
-                    // Each successful response is appended to the shared reportList, and that same
-                    // list instance is posted. Two calls therefore leave two reports in it, and
-                    // observers see every earlier report too.
+                    // Each successful response replaces the shared reportList's content, and that
+                    // same list instance is posted, so observers see only the latest report.
                     if (response.body()?.success == true) {
+                        reportList.clear()
                         response.body()?.let {
                             reportList.add(it)
                         }

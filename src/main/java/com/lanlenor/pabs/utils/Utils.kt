@@ -42,6 +42,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 
 import cc.cloudist.acplibrary.ACProgressFlower
 
@@ -169,7 +170,8 @@ class Utils {
             val file = File(filePath)
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/jpeg"
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, mContext.packageName + ".provider", file))
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             mContext.startActivity(Intent.createChooser(intent, ""))
         }
 

@@ -58,6 +58,7 @@ import com.google.ar.sceneform.math.Quaternion
 import com.google.ar.sceneform.math.Vector3
 import com.google.ar.sceneform.rendering.MaterialFactory
 import com.google.ar.sceneform.rendering.ModelRenderable
+import com.google.ar.sceneform.rendering.ShapeFactory
 import com.google.ar.sceneform.rendering.Texture
 
 import java.lang.ref.WeakReference
@@ -626,7 +627,12 @@ class ARGeoAdActivity : AppCompatActivity(), View.OnClickListener, KodeinAware {
                 sourceBuilder
                     .setSampler(sampler)
                     .build()
-                    .thenAccept { setMarker(ad, imageModelRenderable, i) }
+                    .thenAccept { texture ->
+                        MaterialFactory.makeOpaqueWithTexture(this, texture).thenAccept {
+                            imageModelRenderable = ShapeFactory.makeCube(Vector3(0.4f, 0.2f, 0f), Vector3(0f, 0f, 0f), it)
+                            setMarker(ad, imageModelRenderable, i)
+                        }
+                    }
             }
         }
         for (i in 0 until arScheduleList.size) {

@@ -28,6 +28,7 @@ import android.widget.TextView
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -649,13 +650,14 @@ class EventDetailFragment : Fragment(), KodeinAware, View.OnClickListener {
     }
 
     /**
-     * A plain file URI is placed in EXTRA_STREAM, and the chooser title is empty.
+     * The file goes out through the app's FileProvider, and the chooser title is empty.
      */
     fun openShareImageDialog(filePath: String?) {
         val file = File(filePath)
         val share = Intent(Intent.ACTION_SEND)
         share.type = "image/jpeg"
-        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, mContext.packageName + ".provider", file))
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(share, ""))
     }
 

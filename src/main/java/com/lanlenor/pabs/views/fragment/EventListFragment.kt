@@ -58,6 +58,8 @@ class EventListFragment : Fragment(), View.OnClickListener, KodeinAware {
     private lateinit var fragmentView: View
     lateinit var viewModel: EventsViewModel
     private var eventDataModel: EventDataModel? = null
+    // The events shown when Load More was tapped; the next page is added after them.
+    private var loadedEvents: MutableList<EventDataModel.EventModel>? = null
     private lateinit var eventListAdapter: EventListAdapter
     private lateinit var footerView: View
     private lateinit var ivClose:ImageView
@@ -310,6 +312,7 @@ class EventListFragment : Fragment(), View.OnClickListener, KodeinAware {
         val swipe = fragmentView?.findViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout
         swipe.isRefreshing = false
         if(eventDataModel!=null) {
+            if (currentPage != null) loadedEvents?.let { eventDataModel!!.eventDataList?.addAll(0, it) }
             // next_page_url decides the Load More footer. Null means the last page has been
             // reached.
             if (eventDataModel!!.next_page_url == null) {
@@ -425,6 +428,7 @@ class EventListFragment : Fragment(), View.OnClickListener, KodeinAware {
                 // reset only on swipe refresh; otherwise later clicks keep counting up from
                 // the last page loaded.
                 currentPage = (++totalPage).toString()
+                loadedEvents = eventDataModel?.eventDataList
                 when(eventType){
                     "future"->getFutureEvents()
                     "past"-> getPastEvents()

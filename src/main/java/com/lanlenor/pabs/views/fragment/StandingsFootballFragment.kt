@@ -184,10 +184,9 @@ class StandingsFootballFragment: Fragment(), KodeinAware {
         // The adapter lives in the activity-scoped view model, so it survives this fragment's view
         // being recreated.
         binding.recyclerviewStandings.adapter = viewModel.standingAdapter
-        // An empty result still attaches the adapter but leaves its previous contents unchanged.
-        if (allStandingList.size > 0) {
-            viewModel.updateStandingAdapter(allStandingList, eventSportId)
-        }
+        // The adapter is updated even when the list is empty, so it never keeps another
+        // division's rows.
+        viewModel.updateStandingAdapter(allStandingList, eventSportId)
 
     }
 
@@ -202,10 +201,8 @@ class StandingsFootballFragment: Fragment(), KodeinAware {
     private fun setStandingAdapter(standingList: ArrayList<ScoreboardPoolPlay.DataItem>) {
         binding.recyclerviewStandings.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerviewStandings.adapter = viewModel.poolplayListAdapter
-        // An empty result leaves the pool-play adapter's earlier rows in place.
-        if (standingList.size > 0) {
-            viewModel.updatePoolPlayFootballAdapter(standingList, eventSportId, false)
-        }
+        // The pool-play adapter is updated even when the list is empty, as in setAdapter.
+        viewModel.updatePoolPlayFootballAdapter(standingList, eventSportId, false)
     }
 
 

@@ -179,7 +179,7 @@ class DisplayPlayoffBracketsActivity : AppCompatActivity(), KodeinAware {
         // event values.
         getBundleData()
         setToolbar()
-        getBracketDataApi()
         MyConstants.token = MySharedPref.getString(this, "token", "")
+        getBracketDataApi()
     }
 }

@@ -62,13 +62,11 @@ class HistoryActivity : AppCompatActivity(), KodeinAware {
         // Only the first model's nested data is shown. it?.get(0) is not guarded for size, so an
         // empty non-null list throws here.
         it?.get(0)?.data?.data?.let { data -> currentEventdatalist.addAll(data) }
-        // Visibility, layout manager and adapter are set again for every item, so the last item
-        // decides. The past-event message shows only if the last eventid equals the stored
-        // "event_id". An empty data list leaves the layout untouched.
+        // The past-event message shows when the data list is empty or holds only the stored
+        // "event_id"; any other event shows the list instead.
+        binding.msgPastLayout.visibility = View.VISIBLE
         for (i in currentEventdatalist.indices) {
-            if (currentEventdatalist[i].eventid == MySharedPref.getString(this, "event_id", "")) {
-                binding.msgPastLayout.visibility = View.VISIBLE
-            } else {
+            if (currentEventdatalist[i].eventid != MySharedPref.getString(this, "event_id", "")) {
                 binding.msgPastLayout.visibility = View.GONE
                 binding.recyclerviewHistory.layoutManager =
                     LinearLayoutManager(this)

@@ -49,8 +49,7 @@ holder.binding.txtMyTeams.text=championShips.poolname
     }
 
     /**
-     * Every header row is given the same viewModel.teamspoolplayInnerAdapter instance. Each bind
-     * replaces that shared adapter's list with the current pool's teams.
+     * Every header row is given its own inner adapter holding the current pool's teams.
      */
     private fun setInnerAdapter(
         holder: MyViewHolder, context: Context,
@@ -59,8 +58,9 @@ holder.binding.txtMyTeams.text=championShips.poolname
         // Each bind creates a new LinearLayoutManager, so the nested list is laid out vertically.
         holder.binding.rvTeamPoolplay.layoutManager = LinearLayoutManager(context)
         // The adapter is attached first, and its data is set on the next line.
-        holder.binding.rvTeamPoolplay.adapter = viewModel.teamspoolplayInnerAdapter
-        viewModel.teamspoolplayInnerAdapter.setData(poolPlayTeamlist)
+        val innerAdapter = TeamspoolplayInnerAdapter(viewModel)
+        holder.binding.rvTeamPoolplay.adapter = innerAdapter
+        innerAdapter.setData(poolPlayTeamlist)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -74,8 +74,7 @@ holder.binding.txtMyTeams.text=championShips.poolname
             this.teampoolplaydatalist = ArrayList()
         }
         this.teampoolplaydatalist = teambydivisionlist
-        // Every header row is rebound, which also reloads the shared inner adapter once per bound
-        // row.
+        // Every header row is rebound, each with a new inner adapter.
         notifyDataSetChanged()
     }
 
